@@ -14,10 +14,10 @@ public final class ResultCallbackReceiver extends ResultReceiver {
     @Override
     public final void onReceiveResult(int j, Bundle bundle) {
         // Code 1 succeeds with -1, and code 2 succeeds with 0. Any other code fails with
-        // SyncErrorType(-100).
+        // AssetPackException(-100).
         if (j != 1) {
             if (j != 2) {
-                listener.failOnce(new SyncErrorType(-100));
+                listener.failOnce(new errors.AssetPackException(-100));
                 return;
             }
             listener.succeedOnce(0);

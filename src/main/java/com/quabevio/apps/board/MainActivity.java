@@ -61,19 +61,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.quabevio.apps.board.common.BaseActivity;
-import com.quabevio.apps.board.common.DialogBuilder;
-import com.quabevio.apps.board.common.DrawerToggle;
-import com.quabevio.apps.board.common.ObjectWrapper;
-import com.quabevio.apps.board.ProxyInvocationHandler;
+import com.quabevio.apps.board.ProxyHelper.NumberWrapper;
+import com.quabevio.apps.board.ProxyHelper.ProxyActivity;
+import com.quabevio.apps.board.ProxyHelper.ProxyAlertBuilder;
+import com.quabevio.apps.board.ProxyHelper.ProxyDrawerToggle;
+import com.quabevio.apps.board.ProxyHelper.ProxyInvocationHandler;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.oblanex.f_2;
-import app.oblanex.g_2;
+import e5.f_2;
+import e5.g_2;
 
 import g2.e_2;
 import g2.l_2;
@@ -174,16 +174,16 @@ public class MainActivity extends i_2 {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
 			((MainActivity) values[0]).handleInstance(sensorDispatcher, values[1]);
-			((BaseActivity) values[2]).setTitle(ints[3]);
-			((BaseActivity) values[4]).setTitle((CharSequence) values[5]);
-			((BaseActivity) values[6]).w0((Toolbar) values[7]);
-			values[8] = ((BaseActivity) values[9]).findViewById(ints[10]);
-			((BaseActivity) values[11]).setContentView((View) values[12]);
-			((BaseActivity) values[13]).setContentView(ints[14]);
-			((BaseActivity) values[15]).setRequestedOrientation(ints[16]);
-			((BaseActivity) values[17]).setMode(ints[18]);
-			((BaseActivity) values[19]).prepareMenu(ints[20], (Menu) values[21]);
-			((BaseActivity) values[22]).handleIntent(ints[23], (Intent) values[24]);
+			((ProxyActivity) values[2]).setTitle(ints[3]);
+			((ProxyActivity) values[4]).setTitle((CharSequence) values[5]);
+			((ProxyActivity) values[6]).w0((Toolbar) values[7]);
+			values[8] = ((ProxyActivity) values[9]).findViewById(ints[10]);
+			((ProxyActivity) values[11]).setContentView((View) values[12]);
+			((ProxyActivity) values[13]).setContentView(ints[14]);
+			((ProxyActivity) values[15]).setRequestedOrientation(ints[16]);
+			((ProxyActivity) values[17]).setMode(ints[18]);
+			((ProxyActivity) values[19]).inflateMenu(ints[20], (Menu) values[21]);
+			((ProxyActivity) values[22]).finishWithResult(ints[23], (Intent) values[24]);
 			((i_2) values[25]).w0((Toolbar) values[26]);
 			((Toolbar) values[27]).setNavigationOnClickListener((View.OnClickListener) values[28]);
 			values[29] = ((ComponentActivity) values[30]).c();
@@ -364,7 +364,7 @@ public class MainActivity extends i_2 {
 			Object[] values = new Object[0];
 			((DrawerLayout) values[0]).a((DrawerLayout.d_2) extra);
 			new b_2(null, null, null, 0, 0).u();
-			new DrawerToggle(null, null, null, 0, 0).u();
+			new ProxyDrawerToggle(null, null, null, 0, 0).u();
 			if (((DrawerLayout) values[1]).o(8388611)) {
 				((DrawerLayout) values[2]).s(8388611);
 				((DrawerLayout) values[3]).c(8388613);
@@ -392,16 +392,16 @@ public class MainActivity extends i_2 {
 					.u(ints[8], (DialogInterface.OnClickListener) values[9])
 					.o(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) values[10])
 					.y(null).x(null).a().show();
-			new DialogBuilder((Context) values[11], ints[12], ints[13], (View) values[14])
+			new ProxyAlertBuilder((Context) values[11], ints[12], ints[13], (View) values[14])
 					.setThreeButtons(ints[15], ints[16], ints[17], (DialogInterface.OnClickListener) values[18])
 					.g(ints[19]).J(ints[20]).y(null).x(null).a().show();
-			new DialogBuilder((Context) values[21], ints[22], ints[23], (View) values[24])
+			new ProxyAlertBuilder((Context) values[21], ints[22], ints[23], (View) values[24])
 					.setTwoButtons(ints[25], ints[26], (DialogInterface.OnClickListener) values[27]).g(ints[28])
 					.J(ints[29]).y(null).x(null).a().show();
-			new DialogBuilder((Context) values[30], ints[31], ints[32], (View) values[33],
+			new ProxyAlertBuilder((Context) values[30], ints[31], ints[32], (View) values[33],
 					(DialogInterface.OnDismissListener) values[34], (DialogInterface.OnCancelListener) values[35])
 					.a().show();
-			values[36] = ((DialogBuilder) values[37]).b();
+			values[36] = ((ProxyAlertBuilder) values[37]).b();
 			int[] extraInts = new int[0];
 			Object[] extraValues = (Object[]) extra;
 			new h_2.a_2((Context) extraValues[0]).g(extraInts[1]).J(extraInts[2]).M((View) extraValues[3])
@@ -411,11 +411,11 @@ public class MainActivity extends i_2 {
 					.o(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) extraValues[10])
 					.a().show();
 			extraValues[11] = new h_2.a_2((Context) extraValues[12]).b();
-			new DialogBuilder((Context) extraValues[13], extraInts[14], extraInts[15], (View) extraValues[16])
+			new ProxyAlertBuilder((Context) extraValues[13], extraInts[14], extraInts[15], (View) extraValues[16])
 					.setThreeButtons(extraInts[17], extraInts[18], extraInts[19],
 							(DialogInterface.OnClickListener) extraValues[20])
 					.g(extraInts[21]).J(extraInts[22]).a().show();
-			new DialogBuilder((Context) extraValues[23], extraInts[24], extraInts[25], (View) extraValues[26])
+			new ProxyAlertBuilder((Context) extraValues[23], extraInts[24], extraInts[25], (View) extraValues[26])
 					.setTwoButtons(extraInts[27], extraInts[28], (DialogInterface.OnClickListener) extraValues[29])
 					.g(extraInts[30]).J(extraInts[31]).a().show();
 			extraValues[32] = ((h_2) extraValues[33]).l(extraInts[34]);
@@ -609,7 +609,7 @@ public class MainActivity extends i_2 {
 			values[next + 5] = TypedValue.applyDimension(unit, 0.0F, (DisplayMetrics) values[next + 7]);
 			Resources resources = (Resources) values[next + 9];
 			values[next + 8] = resources.openRawResource(ints[next + 10]);
-			values[next + 11] = new ObjectWrapper(values[next + 12]);
+			values[next + 11] = new NumberWrapper(values[next + 12]);
 			((OrientationEventListener) values[next + 13]).enable();
 			((OrientationEventListener) values[next + 14]).disable();
 			values[next + 15] = ((OrientationEventListener) values[next + 16]).canDetectOrientation();

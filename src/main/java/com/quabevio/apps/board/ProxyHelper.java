@@ -137,6 +137,11 @@ public abstract class ProxyHelper
             return super.findViewById(id);
         }
 
+        public void setMode(int mode)
+        {
+            setDefaultKeyMode(mode);
+        }
+
         public void inflateMenu(int resId, Menu menu)
         {
             getMenuInflater().inflate(resId, menu);
@@ -1822,7 +1827,7 @@ public abstract class ProxyHelper
             if (context instanceof Context)
             synchronized (e5.e_2.class)
             {
-                manager = (e5.d_2) l1_2.m((Context) context).d.zza_3();
+                manager = (e5.d_2) l1_2.m((Context) context).assetPackService.get();
             }
         }
 

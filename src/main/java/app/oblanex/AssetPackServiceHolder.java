@@ -1,0 +1,173 @@
+package app.oblanex;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+
+import com.google.android.play.core.assetpacks.AssetPackState;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import errors.AssetPackException;
+import tasks.TaskListener;
+
+/** The asset-pack manager the app uses. */
+public final class AssetPackServiceHolder implements e5.d_2 {
+    public static final PackLogger logger = new PackLogger("AssetPackManager");
+
+    /** A fetch waiting for the user to confirm a download over mobile data; c(activity) sets its receiver. */
+    public static final class Pending {
+        public final List<String> packs;
+        public final TaskListener fetch;
+        public volatile ResultCallbackReceiver receiver;
+
+        Pending(List<String> packs, TaskListener fetch) {
+            this.packs = packs;
+            this.fetch = fetch;
+        }
+    }
+
+    public static final class SyncState {
+        public volatile Pending pending;
+    }
+
+    public final SyncState syncState = new SyncState();
+    private final PackStore store;
+    private final AssetPackService client;
+    private final PackStateRegistry sink;
+    private final ConnectivityManager network;
+    private final Executor main, background;
+    private final int defaultStatus;
+    private final Handler handler;
+
+    public AssetPackServiceHolder(PackStore store, AssetPackService client, PackStateRegistry sink, ConnectivityManager network,
+            Executor main, Executor background, int defaultStatus, Handler handler) {
+        this.store = store;
+        this.client = client;
+        this.sink = sink;
+        this.network = network;
+        this.main = main;
+        this.background = background;
+        this.defaultStatus = defaultStatus;
+        this.handler = handler;
+    }
+
+    /** Syncs the installed packs' statuses in the background and reports the outcome. */
+    public void start() {
+        background.execute(() -> {
+            if (!store.prepare()) {
+                KeyFactoryHelper.primaryInstance.onSyncFailed(new AssetPackException(-100));
+                return;
+            }
+            for (String pack : store.config.installedPacks()) store.config.modes.put(pack, 4);
+            KeyFactoryHelper.primaryInstance.onSyncComplete();
+        });
+    }
+
+    @Override
+    public k5.e_2<e5.g_2> g(List<String> packs) {
+        return client.getPackStates(packs);
+    }
+
+    /** Fetches the packs; on a metered network the fetch waits (status 7) for the user's confirmation. */
+    @Override
+    public k5.e_2<e5.g_2> d(List<String> packs) {
+        if (network == null || !network.isActiveNetworkMetered()) return client.fetch(packs);
+        TaskListener fetch = new TaskListener(main);
+        List<AssetPackState> waiting = new ArrayList<>();
+        try {
+            for (String pack : packs) waiting.add(client.service.getPackState(pack, 7));
+        } catch (AssetPackException e) {
+            fetch.fail(e);
+            return fetch.task;
+        }
+        syncState.pending = new Pending(packs, fetch);
+        for (AssetPackState state : waiting) sink.report(0, state);
+        return fetch.task;
+    }
+
+    /** Cancels the packs' live sessions (status 6); other packs keep their current state. */
+    @Override
+    public e5.g_2 e(List<String> packs) {
+        Map<String, AssetPackState> states = new HashMap<>();
+        long total = 0;
+        for (String pack : packs) {
+            boolean live = sink.sessions.containsKey(pack);
+            AssetPackState state = client.service.state(pack, live ? 6 : store.config.modes.resolve(defaultStatus, pack), 0);
+            if (live) sink.report(0, state);
+            states.put(pack, state);
+            total += state.f();
+        }
+        return new PackSyncResult(total, states);
+    }
+
+    @Override
+    public k5.e_2<Void> k(String pack) {
+        return client.removePack(pack);
+    }
+
+    @Override
+    public Map<String, e5.c_2> h() {
+        Map<String, e5.c_2> locations = new HashMap<>();
+        for (String pack : store.config.installedPacks()) locations.put(pack, i(pack));
+        return locations;
+    }
+
+    @Override
+    public e5.c_2 i(String pack) {
+        File folder = store.config.installed(pack);
+        return folder.isDirectory() ? new e5.c_2(folder.getPath()) : null;
+    }
+
+    @Override
+    public e5.a_2 b(String pack, String assetPath) {
+        File file = new File(store.config.installed(pack), assetPath);
+        return file.isFile() ? new e5.a_2(file.getPath()) : null;
+    }
+
+    @Override
+    public void j(e5.f_2 listener) {
+        sink.add(listener);
+    }
+
+    @Override
+    public void a(e5.f_2 listener) {
+        sink.remove(listener);
+    }
+
+    @Override
+    public void f() {
+        sink.clear();
+    }
+
+    /** Asks the user to confirm the pending fetch in a dialog; on -1 (confirmed) the fetch goes on. */
+    @Override
+    public k5.e_2<Integer> c(Activity activity) {
+        TaskListener confirm = new TaskListener(main);
+        Pending pending = syncState.pending;
+        if (pending == null) {
+            confirm.fail(new AssetPackException(-100));
+            return confirm.task;
+        }
+        ResultCallbackReceiver receiver = new ResultCallbackReceiver(this, handler, confirm);
+        pending.receiver = receiver;
+        confirm.task.a(done -> {
+            if (!done.isSuccessful() || !Integer.valueOf(-1).equals(done.e())) return;
+            client.fetch(pending.packs).a(fetched -> {
+                if (fetched.isSuccessful()) pending.fetch.succeedOnce(fetched.e());
+                else pending.fetch.failOnce(fetched.getException());
+            });
+        });
+        new AlertDialog.Builder(activity).setMessage("Download over mobile data?")
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> receiver.send(1, null))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> receiver.send(2, null))
+                .setOnCancelListener(dialog -> receiver.send(2, null)).show();
+        return confirm.task;
+    }
+}

@@ -1,0 +1,19 @@
+package app.oblanex;
+
+import java.util.Map;
+
+import inject.ProviderRef;
+
+/** State rule: when a live session completes (4), the service is told, with 3 retries. */
+public final class SourceBinding extends inject.Binding<e5.f_2> {
+    public SourceBinding(ProviderRef sessions, ProviderRef packStates, ProviderRef source, ProviderRef ioExecutor) {
+        super(() -> {
+            Map<?, ?> live = (Map<?, ?>) sessions.get();
+            return state -> {
+                Integer session = (Integer) live.get(state.e());
+                // The client is read only now: the cell behind it is filled after this rule is made.
+                if (state.b() == 4 && session != null) ((AssetPackService) source.get()).notifyModuleCompleted(session, state.e(), 3);
+            };
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package common;
+
+import app.oblanex.PackStore;
+import inject.Binding;
+import inject.ProviderRef;
+
+/** State rule: records each reported status in the config's modes, which later state queries resolve. */
+public final class StoreBinding extends Binding<e5.f_2> {
+    public StoreBinding(ProviderRef packStates, ProviderRef client, ProviderRef sink, ProviderRef mainExecutor, ProviderRef executors) {
+        super(() -> {
+            PackStore store = (PackStore) packStates.get();
+            return state -> store.config.modes.put(state.e(), state.b());
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package internal;
+
+import app.oblanex.PackStore;
+import inject.Binding;
+import inject.ProviderRef;
+
+/** State rule: a pack reported in the given status (8, not installed) loses its installed files. */
+public final class IndexedBinding extends Binding<e5.f_2> {
+    public IndexedBinding(ProviderRef packStates, int status) {
+        super(() -> {
+            PackStore store = (PackStore) packStates.get();
+            return state -> {
+                if (state.b() == status) PackStore.delete(store.config.installed(state.e()));
+            };
+        });
+    }
+}

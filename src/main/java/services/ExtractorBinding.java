@@ -1,0 +1,15 @@
+package services;
+
+import java.io.File;
+
+import app.oblanex.PackExtractor;
+import app.oblanex.PackStore;
+import inject.Binding;
+import inject.ProviderRef;
+
+/** What installs a pack's files. */
+public final class ExtractorBinding extends Binding<PackExtractor> {
+    public ExtractorBinding(ProviderRef module, ProviderRef packStates, ProviderRef packManager, ProviderRef staging) {
+        super(() -> new PackExtractor((PackStore) packStates.get(), (File) staging.get()));
+    }
+}

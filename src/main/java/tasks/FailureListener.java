@@ -1,0 +1,6 @@
+package tasks;
+
+/** Told when an asset-pack sync fails. */
+public interface FailureListener {
+    void onSyncFailed(Exception e);
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's GridLayoutManager (library not available here): a layout manager that
+// places a RecyclerView's item views in rows of a fixed number of equal-width columns.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends RecyclerView.o_2 {
+    private final int columnCount;
+
+    public GridLayoutManager(Context context, int columnCount) {
+        if (columnCount < 1)
+            throw new IllegalArgumentException("Column count should be at least 1, was " + columnCount);
+        this.columnCount = columnCount;
+    }
+
+    @Override
+    int columns() {
+        return columnCount;
+    }
+}

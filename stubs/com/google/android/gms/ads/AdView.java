@@ -1,0 +1,11 @@
+// Stand-in for the mobile ads library's AdView (library not available here): the banner view
+// the app creates; all behaviour lives in its base g2.i_2.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends g2.i_2 {
+    public AdView(Context context) {
+        super(context);
+    }
+}

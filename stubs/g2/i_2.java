@@ -1,0 +1,113 @@
+// Stand-in for the mobile ads library's base ad view (library not available here): holds the ad
+// size, unit id and listener; no ad is ever served, so a load (b) ends by reporting a load error
+// to the listener on the main thread. c() pauses (reports wait), d() resumes, a() destroys.
+package g2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import java.util.UUID;
+
+public class i_2 extends FrameLayout {
+    private static final String TAG = "AdView";
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable report = this::deliver;
+    private g_2 adSize;
+    private String adUnitId = "";
+    private volatile c_2 listener;
+    private j_2 pendingError;
+    private boolean paused;
+    private boolean destroyed;
+
+    public i_2(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(g_2 size) {
+        adSize = size;
+        requestLayout();
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id == null ? "" : id;
+    }
+
+    /** The unit id, or "" when none is set (never null). */
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(c_2 l) {
+        listener = l;
+    }
+
+    /** Loads an ad for the request: none is served, so the listener hears a load error. */
+    public void b(e_2 request) {
+        String id = adUnitId;
+        Log.d(TAG, "load unit '" + id + "' " + request);
+        p_2 info = new p_2(UUID.randomUUID().toString());
+        j_2 error = id.isEmpty()
+                ? new j_2(j_2.INVALID_REQUEST, "Ad unit id not set", a_2.DOMAIN, null, info)
+                : new j_2(j_2.NO_FILL, "No fill: no ad is served", a_2.DOMAIN, null, info);
+        synchronized (this) {
+            if (destroyed)
+                return;
+            pendingError = error;
+        }
+        main.post(report);
+    }
+
+    /** Destroys the view: pending reports are dropped, the listener is let go, loads are ignored. */
+    public void a() {
+        synchronized (this) {
+            destroyed = true;
+            pendingError = null;
+        }
+        main.removeCallbacks(report);
+        listener = null;
+        removeAllViews();
+    }
+
+    /** Pauses: a load result is held until d(). */
+    public synchronized void c() {
+        paused = true;
+    }
+
+    /** Resumes: a held load result is reported. */
+    public void d() {
+        synchronized (this) {
+            paused = false;
+            if (pendingError == null)
+                return;
+        }
+        main.post(report);
+    }
+
+    private void deliver() {
+        j_2 error;
+        synchronized (this) {
+            if (destroyed || paused || pendingError == null)
+                return;
+            error = pendingError;
+            pendingError = null;
+        }
+        Log.d(TAG, "load failed: " + error);
+        c_2 l = listener;
+        if (l != null)
+            l.c(error);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        if (adSize == null)
+            return;
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(adSize.width * density), widthSpec),
+                resolveSize(Math.round(adSize.height * density), heightSpec));
+    }
+}
