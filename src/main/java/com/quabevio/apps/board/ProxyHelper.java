@@ -201,11 +201,9 @@ public abstract class ProxyHelper
         @Override
         public void onDismiss(DialogInterface dialogInterface)
         {
-            // The args hold only the dialog, with no handle, so the handler's ON_DISMISS branch
-            // receives a one-element array.
             synchronized (target)
             {
-                ((ProxyInvocationHandler) target).invoke(new Object[]{dialogInterface}, ON_DISMISS);
+                ((ProxyInvocationHandler) target).invoke(new Object[]{handle, dialogInterface}, ON_DISMISS);
             }
         }
     }
