@@ -1332,13 +1332,15 @@ public abstract class ProxyHelper
         }
 
         /**
-         * onProperty must be a non-null Boolean for the first and last branches. Any other helper
-         * is wrapped as the callback of a new o_2, which is attached to this view only when
-         * onProperty is true. The new instance is returned so the caller can keep it.
+         * onProperty must be a non-null Boolean for the first and last branches. A simple callback
+         * given a direction mask in connection takes it as its default drag (onProperty true) or
+         * swipe (false) directions; an o_2 is detached. Any other helper, or a callback with no
+         * direction, is wrapped as the callback of a new o_2, which is attached to this view only
+         * when onProperty is true. The new instance is returned so the caller can keep it.
          */
         public Object attachHelper(Object helper, Object connection, Object onProperty)
         {
-            if (helper instanceof androidx.recyclerview.widget.o_2.g_2)
+            if (helper instanceof androidx.recyclerview.widget.o_2.g_2 && connection != null)
                 if ((boolean) onProperty)
                     ((androidx.recyclerview.widget.o_2.g_2) helper).G((Integer)connection);
                 else
