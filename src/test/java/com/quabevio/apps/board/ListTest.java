@@ -80,6 +80,7 @@ public class ListTest {
         assertEquals(1, l.viewAccess(r, 0, false));
         assertSame(r, l.viewAccess(r, null, false));
         assertSame(r, ((RecyclerView.d0_2) l.viewAccess(null, 0, true)).a);
+        assertSame(r, ((RecyclerView.d0_2) l.viewAccess(null, 1, false)).a);
         l.dispatchAdapterUpdate(20, 0, 0);
         assertNotSame(r, l.getChildAt(1));
     }
