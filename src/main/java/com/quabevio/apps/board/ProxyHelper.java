@@ -1434,7 +1434,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getByteArray((String)key) : ((Bundle)bundle).getByte((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putByte((String)key, (Byte)val);
             else
                 ((Bundle)bundle).putByteArray((String)key, (byte[])val);
@@ -1450,7 +1450,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getCharSequenceArray((String)key) : ((Bundle)bundle).getCharSequence((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putCharSequence((String)key, (CharSequence) val);
             else
                 ((Bundle)bundle).putCharSequenceArray((String)key, (CharSequence[])val);
@@ -1465,7 +1465,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getFloatArray((String)key) : ((Bundle)bundle).getFloat((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putFloat((String)key, (Float)val);
             else
                 ((Bundle)bundle).putFloatArray((String)key, (float[])val);
@@ -1477,7 +1477,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getIntArray((String)key) : ((Bundle)bundle).getInt((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putInt((String)key, (Integer)val);
             else
                 ((Bundle)bundle).putIntArray((String)key, (int[])val);
@@ -1489,7 +1489,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getLongArray((String)key) : ((Bundle)bundle).getLong((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putLong((String)key, (Long)val);
             else
                 ((Bundle)bundle).putLongArray((String)key, (long[])val);
@@ -1501,7 +1501,7 @@ public abstract class ProxyHelper
             boolean scalar=((String)key).endsWith("s");
             if (val==null)
                 return scalar ? ((Bundle)bundle).getShortArray((String)key) : ((Bundle)bundle).getShort((String)key);
-            else if (scalar)
+            else if (!scalar)
                 ((Bundle)bundle).putShort((String)key, (Short)val);
             else
                 ((Bundle)bundle).putShortArray((String)key, (short[])val);
