@@ -1640,9 +1640,9 @@ public abstract class ProxyHelper
             else
             {
                 if (view instanceof Location)
-                    applyTargeting(view, null);
-                else if (view instanceof String)
                     applyTargeting(null, view);
+                else if (view instanceof String)
+                    applyTargeting(view, null);
                 view = null;
             }
 
