@@ -1582,7 +1582,7 @@ public abstract class ProxyHelper
         public AdsInitializer(Object val)
         {
             if (val instanceof Context)
-                g2.l_2.a((Context) val, new ProxyEventListener(null));
+                g2.l_2.a((Context) val, null);
         }
 
         /**
