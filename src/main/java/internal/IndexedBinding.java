@@ -4,7 +4,7 @@ import app.oblanex.PackStore;
 import inject.Binding;
 import inject.ProviderRef;
 
-/** State rule: a pack reported in the given status (8, not installed) loses its installed files. */
+/** State rule: a pack reported in the given status (8 not installed; 5 failed, for TaskBinding) loses its installed files. */
 public final class IndexedBinding extends Binding<e5.f_2> {
     public IndexedBinding(ProviderRef packStates, int status) {
         super(() -> {
