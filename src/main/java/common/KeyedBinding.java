@@ -11,8 +11,9 @@ public final class KeyedBinding extends Binding<e5.f_2> {
         super(() -> {
             PackStore store = (PackStore) packStates.get();
             return state -> {
+                if (state.b() != status) return;
                 long size = PackStore.size(store.config.installed(state.e()));
-                if (state.b() == status && size != state.f()) {
+                if (size != state.f()) {
                     AssetPackServiceHolder.logger.warn("Pack " + state.e() + " holds " + size + " of " + state.f() + " bytes");
                 }
             };
