@@ -114,7 +114,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Drops every holder and makes one per adapter item: created, bound, added as a child. */
-    private void rebuild() {
+    void rebuild() {
         if (building) {
             dirty = true;
             requestLayout();
@@ -168,11 +168,6 @@ public class RecyclerView extends ViewGroup {
             holders.get(i).position = i;
         requestLayout();
         invalidate();
-    }
-
-    /** Items were added, removed or all changed: the list is made anew. */
-    void dataChanged() {
-        rebuild();
     }
 
     @Override
@@ -273,10 +268,10 @@ public class RecyclerView extends ViewGroup {
             return new ArrayList<>(lists);
         }
 
-        /** Every item may have changed. */
+        /** Items were added, removed or all changed: the list is made anew. */
         public void k() {
             for (RecyclerView list : observers())
-                list.dataChanged();
+                list.rebuild();
         }
 
         public void l(int position) {
@@ -306,13 +301,11 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void r(int start, int count) {
-            for (RecyclerView list : observers())
-                list.dataChanged();
+            k();
         }
 
         public void s(int start, int count) {
-            for (RecyclerView list : observers())
-                list.dataChanged();
+            k();
         }
 
         public void t(int position) {
