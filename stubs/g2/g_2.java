@@ -12,9 +12,4 @@ public final class g_2 {
         this.width = width;
         this.height = height;
     }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
-    }
 }

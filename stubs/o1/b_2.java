@@ -5,7 +5,6 @@
 package o1;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,19 +27,11 @@ public class b_2 extends ViewGroup {
         super(context);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdapter(a_2 newAdapter) {
         dropPage();
         adapter = newAdapter;
         currentItem = 0;
         populate();
-    }
-
-    public a_2 getAdapter() {
-        return adapter;
     }
 
     public int getCurrentItem() {

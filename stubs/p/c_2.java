@@ -16,16 +16,6 @@ public class c_2<E> extends AbstractSet<E> {
     }
 
     @Override
-    public boolean remove(Object item) {
-        return items.remove(item);
-    }
-
-    @Override
-    public boolean contains(Object item) {
-        return items.contains(item);
-    }
-
-    @Override
     public Iterator<E> iterator() {
         return items.iterator();
     }

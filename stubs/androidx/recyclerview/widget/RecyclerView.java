@@ -5,7 +5,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,10 +25,6 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context) {
         super(context);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdapter(g_2 adapter) {

@@ -1,12 +1,11 @@
 // Stand-in for Material Components' NavigationView (library not available here): a vertical
 // panel whose child views are its headers (d(int) is the header at an index) and which holds a
-// menu of items (a framework menu, from android.widget.PopupMenu). Selecting an item, through
-// selectItem or the menu's own item actions, tells the item-selected listener (a_2); a true
-// answer marks the item as the checked one.
+// menu of items (a framework menu, from android.widget.PopupMenu). Selecting an item through the
+// menu's own item actions tells the item-selected listener (a_2); a true answer marks the item
+// as the checked one.
 package com.google.android.material.navigation;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.View;
 import android.view.MenuItem;
@@ -26,11 +25,7 @@ public class NavigationView extends LinearLayout {
     private a_2 listener;
 
     public NavigationView(Context context) {
-        this(context, null);
-    }
-
-    public NavigationView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         PopupMenu holder = new PopupMenu(context, this);
         holder.setOnMenuItemClickListener(this::selectItem);
@@ -50,7 +45,7 @@ public class NavigationView extends LinearLayout {
         return getChildAt(index);
     }
 
-    public boolean selectItem(MenuItem item) {
+    private boolean selectItem(MenuItem item) {
         if (listener == null || !listener.onNavigationItemSelected(item)) {
             return false;
         }

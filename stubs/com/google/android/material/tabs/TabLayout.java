@@ -1,16 +1,13 @@
 // Stand-in for Material Components' TabLayout (library not available here): a row of tabs, one
-// selected at a time. Each tab (g_2) shows its text in a TextView of the row; tapping it or
-// calling r() selects it. Selecting tells the tab-selected listeners (d_2): c for the tab left,
-// q for the new one, h when the selected tab is selected again. h_2 follows a pager's page
-// changes by selecting the tab at that position; j_2 turns a selected tab into the pager's
-// current page.
+// selected at a time. Each tab (g_2) is a view of the row; tapping it or calling r() selects it.
+// Selecting tells the tab-selected listeners (d_2): c for the tab left, q for the new one, h
+// when the selected tab is selected again. h_2 follows a pager's page changes by selecting the
+// tab at that position; j_2 turns a selected tab into the pager's current page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
-import android.util.AttributeSet;
-import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +31,6 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public TabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(HORIZONTAL);
-    }
-
     // Add a tab-selected listener.
     public void b(d_2 listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -58,9 +50,7 @@ public class TabLayout extends LinearLayout {
         tab.parent = this;
         tab.position = tabs.size();
         tabs.add(tab);
-        tab.view = new TextView(getContext());
-        tab.view.setGravity(Gravity.CENTER);
-        tab.view.setText(tab.text);
+        tab.view = new View(getContext());
         tab.view.setOnClickListener(view -> tab.r());
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         if (selected == null) {
@@ -68,7 +58,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public g_2 getTabAt(int index) {
+    private g_2 getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -97,20 +87,8 @@ public class TabLayout extends LinearLayout {
     // A tab.
     public static class g_2 {
         TabLayout parent;
-        TextView view;
-        CharSequence text;
+        View view;
         int position = -1;
-
-        public g_2() {
-        }
-
-        public g_2 setText(CharSequence newText) {
-            text = newText;
-            if (view != null) {
-                view.setText(newText);
-            }
-            return this;
-        }
 
         // Position in its TabLayout, -1 before it is added.
         public int k() {
