@@ -30,8 +30,7 @@ public final class e_2 {
         }
 
         public a_2 b(String keyword) {
-            if (keyword != null)
-                keywords.add(keyword);
+            keywords.add(keyword);
             return this;
         }
 

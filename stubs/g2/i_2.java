@@ -33,10 +33,10 @@ public class i_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id == null ? "" : id;
+        adUnitId = id;
     }
 
-    /** The unit id, or "" when none is set (never null). */
+    /** The unit id, or "" when none is set. */
     public String getAdUnitId() {
         return adUnitId;
     }

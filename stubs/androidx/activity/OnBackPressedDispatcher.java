@@ -10,8 +10,6 @@ public final class OnBackPressedDispatcher {
     }
 
     public void b() {
-        if (fallback != null) {
-            fallback.run();
-        }
+        fallback.run();
     }
 }

@@ -38,9 +38,6 @@ public class b_2 implements DrawerLayout.d_2 {
 
     // Sync state.
     public void u() {
-        if (toolbar == null || drawer == null) {
-            return;
-        }
         toolbar.setNavigationIcon(new DrawerIcon(toolbar.getResources().getDisplayMetrics().density));
         toolbar.setNavigationOnClickListener(view -> toggle());
         describe(drawer.o(START));
@@ -70,7 +67,7 @@ public class b_2 implements DrawerLayout.d_2 {
     // The button says what it will do: close an open drawer, open a closed one.
     private void describe(boolean open) {
         int textId = open ? closeTextId : openTextId;
-        if (toolbar != null && textId != 0) {
+        if (textId != 0) {
             toolbar.setNavigationContentDescription(textId);
         }
     }

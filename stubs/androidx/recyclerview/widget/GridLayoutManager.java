@@ -8,8 +8,6 @@ public class GridLayoutManager extends RecyclerView.o_2 {
     private final int columnCount;
 
     public GridLayoutManager(Context context, int columnCount) {
-        if (columnCount < 1)
-            throw new IllegalArgumentException("Column count should be at least 1, was " + columnCount);
         this.columnCount = columnCount;
     }
 

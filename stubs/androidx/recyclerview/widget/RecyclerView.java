@@ -47,22 +47,22 @@ public class RecyclerView extends ViewGroup {
 
     /** The adapter position of a child view, or -1. */
     public int o0(View child) {
-        d0_2 holder = holderOf(child);
+        d0_2 holder = Z(child);
         return holder == null ? -1 : holder.position;
     }
 
     /** The position of a child view at the last layout, or -1. */
     public int m0(View child) {
-        d0_2 holder = holderOf(child);
+        d0_2 holder = Z(child);
         return holder == null ? -1 : holder.layoutPosition;
     }
 
-    /** The holder of a child view. */
+    /** The holder of a child view, or null. */
     public d0_2 Z(View child) {
-        d0_2 holder = holderOf(child);
-        if (holder == null)
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        return holder;
+        for (d0_2 holder : holders)
+            if (holder.a == child)
+                return holder;
+        return null;
     }
 
     /** The holder showing the item at an adapter position, or null. */
@@ -88,13 +88,6 @@ public class RecyclerView extends ViewGroup {
             scrollToPending();
         else
             requestLayout();
-    }
-
-    private d0_2 holderOf(View child) {
-        for (d0_2 holder : holders)
-            if (holder.a == child)
-                return holder;
-        return null;
     }
 
     /** The holder whose laid-out box holds a point given in this view's coordinates, or null. */
@@ -123,8 +116,6 @@ public class RecyclerView extends ViewGroup {
             int count = adapter == null || manager == null ? 0 : adapter.e();
             for (int i = 0; i < count; i++) {
                 d0_2 holder = adapter.x(this, adapter.g(i));
-                if (holder == null)
-                    throw new IllegalStateException("The adapter made no view holder for position " + i);
                 holder.position = i;
                 holder.layoutPosition = i;
                 holders.add(holder);
@@ -315,8 +306,6 @@ public class RecyclerView extends ViewGroup {
         int layoutPosition = -1;
 
         public d0_2(View itemView) {
-            if (itemView == null)
-                throw new IllegalArgumentException("itemView may not be null");
             a = itemView;
         }
     }
@@ -330,7 +319,7 @@ public class RecyclerView extends ViewGroup {
          * place is set, lays them out row by row from (left, top). Returns the content height.
          */
         int fill(RecyclerView list, int left, int top, int width, boolean place) {
-            int columns = Math.max(1, columns());
+            int columns = columns();
             int cell = width / columns;
             int cellSpec = MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY);
             int freeSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

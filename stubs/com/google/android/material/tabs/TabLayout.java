@@ -44,9 +44,6 @@ public class TabLayout extends LinearLayout {
 
     // Appends the tab; the first tab added becomes the selected one.
     public void addTab(g_2 tab) {
-        if (tab.parent != null) {
-            throw new IllegalArgumentException("Tab belongs to a TabLayout already");
-        }
         tab.parent = this;
         tab.position = tabs.size();
         tabs.add(tab);
@@ -97,9 +94,6 @@ public class TabLayout extends LinearLayout {
 
         // Select this tab.
         public void r() {
-            if (parent == null) {
-                throw new IllegalArgumentException("Tab not attached to a TabLayout");
-            }
             parent.select(this);
         }
     }
