@@ -1,16 +1,8 @@
 package common;
 
 /**
- * An int setting holding its value.
+ * An int setting (KeyFactoryHelper's retry policy); nothing here reads its value.
  */
 public final class IntSetting {
-    private final int value;
-
-    public IntSetting(int value) {
-        this.value = value;
-    }
-
-    public int value() {
-        return value;
-    }
+    public IntSetting(int value) {}
 }
