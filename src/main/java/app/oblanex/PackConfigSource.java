@@ -3,14 +3,12 @@ package app.oblanex;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The config with the packs' known statuses ("modes") and the update-availability code for packs not installed. */
+/** The config with the packs' known statuses ("modes"). */
 public final class PackConfigSource extends AssetPackConfig {
     public final Modes modes = new Modes();
-    public final int updateAvailable;
 
-    public PackConfigSource(File root, int updateAvailable) {
+    public PackConfigSource(File root) {
         super(root);
-        this.updateAvailable = updateAvailable;
     }
 
     /** The last status each pack was reported in. */

@@ -1,5 +1,6 @@
 // Stand-in for the Play asset-pack library's AssetPackState (library not available here):
-// one pack's state; h(...) builds the project's own implementation.
+// one pack's state; h(...) builds the project's own implementation, which keeps the parts read
+// below (the project reads no percent, update availability or versions).
 package com.google.android.play.core.assetpacks;
 
 import app.oblanex.AssetPackStateImpl;
@@ -7,8 +8,7 @@ import app.oblanex.AssetPackStateImpl;
 public abstract class AssetPackState {
     public static AssetPackState h(String name, int status, int errorCode, long bytesDownloaded, long totalBytes,
             double percent, int updateAvailability, String availableVersion, String installedVersion) {
-        return new AssetPackStateImpl(name, status, errorCode, bytesDownloaded, totalBytes, percent,
-                updateAvailability, availableVersion, installedVersion);
+        return new AssetPackStateImpl(name, status, errorCode, bytesDownloaded, totalBytes);
     }
 
     /** Bytes downloaded. */
