@@ -1,8 +1,16 @@
 package common;
 
 /**
- * An int setting (KeyFactoryHelper's retry policy); nothing here reads its value.
+ * An int setting holding its value.
  */
 public final class IntSetting {
-    public IntSetting(int value) {}
+    private final int value;
+
+    public IntSetting(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
 }

@@ -8,9 +8,9 @@ import app.oblanex.PackConfigSource;
 import inject.Binding;
 import inject.ProviderRef;
 
-/** The config: the asset-pack folders under the files dir (the component's int is not needed here). */
+/** The config: the asset-pack folders under the files dir; updateAvailable is the code given to packs not installed. */
 public final class ConfigBinding extends Binding<PackConfigSource> {
-    public ConfigBinding(ProviderRef module, int code) {
-        super(() -> new PackConfigSource(new File(((Context) module.get()).getFilesDir(), "assetpacks")));
+    public ConfigBinding(ProviderRef module, int updateAvailable) {
+        super(() -> new PackConfigSource(new File(((Context) module.get()).getFilesDir(), "assetpacks"), updateAvailable));
     }
 }

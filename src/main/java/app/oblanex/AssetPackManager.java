@@ -40,7 +40,11 @@ public final class AssetPackManager {
     /** The pack's state, built without checking that the source has it. */
     public AssetPackState state(String name, int status, int errorCode) {
         long total = PackStore.size(config.source(name));
-        return new AssetPackStateImpl(name, status, errorCode, status == 3 || status == 4 ? total : 0, total);
+        long done = status == 3 || status == 4 ? total : 0;
+        boolean installed = config.installed(name).isDirectory();
+        String version = String.valueOf(versionProvider.get());
+        return AssetPackState.h(name, status, errorCode, done, total, total > 0 ? 100.0 * done / total : 0,
+                installed ? 1 : config.updateAvailable, version, installed ? version : "");
     }
 
     /** Moves a pack's session to step 1 pending, 2 downloading or 3 transferring (which installs it: 4 completed). */

@@ -1,6 +1,5 @@
 // Stand-in for the Play asset-pack library's AssetPackState (library not available here):
-// one pack's state; h(...) builds the project's own implementation, which keeps the parts read
-// below (the project reads no percent, update availability or versions).
+// one pack's state; h(...) builds the project's own implementation.
 package com.google.android.play.core.assetpacks;
 
 import app.oblanex.AssetPackStateImpl;
@@ -8,7 +7,8 @@ import app.oblanex.AssetPackStateImpl;
 public abstract class AssetPackState {
     public static AssetPackState h(String name, int status, int errorCode, long bytesDownloaded, long totalBytes,
             double percent, int updateAvailability, String availableVersion, String installedVersion) {
-        return new AssetPackStateImpl(name, status, errorCode, bytesDownloaded, totalBytes);
+        return new AssetPackStateImpl(name, status, errorCode, bytesDownloaded, totalBytes, percent,
+                updateAvailability, availableVersion, installedVersion);
     }
 
     /** Bytes downloaded. */
