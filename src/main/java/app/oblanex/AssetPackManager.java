@@ -49,9 +49,11 @@ public final class AssetPackManager {
 
     /** Moves a pack's session to step 1 pending, 2 downloading or 3 transferring (which installs it: 4 completed). */
     public void updateSession(int id, String name, int step) throws AssetPackException {
-        // A session canceled meanwhile goes no further.
-        if (step > 1 && !Integer.valueOf(id).equals(sink.sessions.get(name))) return;
-        sink.report(id, getPackState(name, step));
+        // A session canceled meanwhile goes no further; cancels take the same lock (AssetPackServiceHolder.e).
+        synchronized (sink.sessions) {
+            if (step > 1 && !Integer.valueOf(id).equals(sink.sessions.get(name))) return;
+            sink.report(id, getPackState(name, step));
+        }
         if (step != 3) return;
         try {
             ((PackExtractor) l1_2.m(context).extractor.get()).install(name);

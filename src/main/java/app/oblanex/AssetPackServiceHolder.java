@@ -10,6 +10,8 @@ import com.google.android.play.core.assetpacks.AssetPackState;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -21,16 +23,11 @@ import tasks.TaskListener;
 public final class AssetPackServiceHolder implements e5.d_2 {
     public static final PackLogger logger = new PackLogger("AssetPackManager");
 
-    /** A fetch waiting for the user to confirm a download over mobile data; c(activity) sets its receiver. */
+    /** The fetches waiting for the user to confirm a download over mobile data; c(activity) sets their receiver. */
     public static final class Pending {
-        public final List<String> packs;
-        public final TaskListener fetch;
+        /** Each waiting fetch's task with its packs: null while a pack waits, its state once it is canceled. */
+        public final Map<TaskListener, Map<String, AssetPackState>> fetches = new LinkedHashMap<>();
         public volatile ResultCallbackReceiver receiver;
-
-        Pending(List<String> packs, TaskListener fetch) {
-            this.packs = packs;
-            this.fetch = fetch;
-        }
     }
 
     public static final class SyncState {
@@ -75,36 +72,76 @@ public final class AssetPackServiceHolder implements e5.d_2 {
         return client.getPackStates(packs);
     }
 
-    /** Fetches the packs; on a metered network the fetch waits (status 7) for the user's confirmation. */
+    /** Fetches the packs; on a metered network the fetch waits (status 7), with those waiting already, for the user's confirmation. */
     @Override
     public k5.e_2<e5.g_2> d(List<String> packs) {
         if (network == null || !network.isActiveNetworkMetered()) return client.fetch(packs);
         TaskListener fetch = new TaskListener(main);
         List<AssetPackState> waiting = new ArrayList<>();
+        Map<String, AssetPackState> wait = new LinkedHashMap<>();
         try {
-            for (String pack : packs) waiting.add(client.service.getPackState(pack, 7));
+            for (String pack : packs) {
+                waiting.add(client.service.getPackState(pack, 7));
+                wait.put(pack, null);
+            }
         } catch (AssetPackException e) {
             fetch.fail(e);
             return fetch.task;
         }
-        syncState.pending = new Pending(packs, fetch);
-        for (AssetPackState state : waiting) sink.report(0, state);
+        synchronized (syncState) {
+            if (syncState.pending == null) syncState.pending = new Pending();
+            syncState.pending.fetches.put(fetch, wait);
+            for (AssetPackState state : waiting) sink.report(0, state);
+        }
         return fetch.task;
     }
 
-    /** Cancels the packs' live sessions (status 6); other packs keep their current state. */
+    /**
+     * Cancels (status 6) the packs that wait for the confirmation and the live sessions that have not reached the
+     * transfer (3); other packs keep their current state.
+     */
     @Override
     public e5.g_2 e(List<String> packs) {
         Map<String, AssetPackState> states = new HashMap<>();
         long total = 0;
         for (String pack : packs) {
-            boolean live = sink.sessions.containsKey(pack);
-            AssetPackState state = client.service.state(pack, live ? 6 : store.config.modes.resolve(defaultStatus, pack), 0);
-            if (live) sink.report(0, state);
+            AssetPackState state;
+            // A session moves on to its next step under the same lock (AssetPackManager.updateSession).
+            synchronized (sink.sessions) {
+                int status = store.config.modes.resolve(defaultStatus, pack);
+                AssetPackState canceled = client.service.state(pack, 6, 0);
+                boolean cancel = cancelWaiting(pack, canceled) | (status < 3 && sink.sessions.containsKey(pack));
+                state = cancel ? canceled : client.service.state(pack, status, 0);
+                if (cancel) sink.report(0, state);
+            }
             states.put(pack, state);
             total += state.f();
         }
         return new PackSyncResult(total, states);
+    }
+
+    /** Marks the pack canceled in the fetches waiting for it; a fetch left with no waiting pack ends with its packs' states. */
+    private boolean cancelWaiting(String pack, AssetPackState canceled) {
+        boolean found = false;
+        synchronized (syncState) {
+            Pending pending = syncState.pending;
+            if (pending == null) return false;
+            Iterator<Map.Entry<TaskListener, Map<String, AssetPackState>>> waits = pending.fetches.entrySet().iterator();
+            while (waits.hasNext()) {
+                Map.Entry<TaskListener, Map<String, AssetPackState>> wait = waits.next();
+                Map<String, AssetPackState> states = wait.getValue();
+                if (!states.containsKey(pack) || states.get(pack) != null) continue;
+                found = true;
+                states.put(pack, canceled);
+                if (states.containsValue(null)) continue;
+                waits.remove();
+                long total = 0;
+                for (AssetPackState state : states.values()) total += state.f();
+                wait.getKey().succeedOnce(new PackSyncResult(total, states));
+            }
+            if (pending.fetches.isEmpty()) syncState.pending = null;
+        }
+        return found;
     }
 
     @Override
@@ -146,7 +183,7 @@ public final class AssetPackServiceHolder implements e5.d_2 {
         sink.clear();
     }
 
-    /** Asks the user to confirm the pending fetch in a dialog; on -1 (confirmed) the fetch goes on. */
+    /** Asks the user to confirm the pending fetches in a dialog; on -1 (confirmed) each goes on with its packs still waiting. */
     @Override
     public k5.e_2<Integer> c(Activity activity) {
         TaskListener confirm = new TaskListener(main);
@@ -159,10 +196,16 @@ public final class AssetPackServiceHolder implements e5.d_2 {
         pending.receiver = receiver;
         confirm.task.a(done -> {
             if (!done.isSuccessful() || !Integer.valueOf(-1).equals(done.e())) return;
-            client.fetch(pending.packs).a(fetched -> {
-                if (fetched.isSuccessful()) pending.fetch.succeedOnce(fetched.e());
-                else pending.fetch.failOnce(fetched.getException());
-            });
+            synchronized (syncState) {
+                for (Map.Entry<TaskListener, Map<String, AssetPackState>> wait : pending.fetches.entrySet()) {
+                    List<String> left = new ArrayList<>();
+                    wait.getValue().forEach((pack, state) -> { if (state == null) left.add(pack); });
+                    client.fetch(left).a(fetched -> {
+                        if (fetched.isSuccessful()) wait.getKey().succeedOnce(fetched.e());
+                        else wait.getKey().failOnce(fetched.getException());
+                    });
+                }
+            }
         });
         new AlertDialog.Builder(activity).setMessage("Download over mobile data?")
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> receiver.send(1, null))

@@ -143,8 +143,9 @@ public class AssetPackTest {
         w.addStateListener(new ProxyPackStateListener(d));
         AssetPackServiceHolder m = (AssetPackServiceHolder) w.manager;
         k5.e_2<e5.g_2> f = w.startDownload(List.of("p"));
+        k5.e_2<e5.g_2> g = w.startDownload(List.of("q"));
         run();
-        assertEquals(List.of(7), heard);
+        assertEquals(List.of(7, 7), heard);
         k5.e_2<Integer> c = w.requestConfirmation(a);
         click(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, (int) c.e());
@@ -159,11 +160,37 @@ public class AssetPackTest {
         assertEquals(-1, (int) c.e());
         assertNull(m.syncState.pending);
         assertEquals(8, f.e().a().get("p").f());
-        assertEquals(List.of(7, 1, 2, 3, 4), heard);
+        assertEquals(2, g.e().a().get("q").f());
+        assertEquals(List.of(7, 7, 1, 2, 3, 4, 1, 2, 3, 4), heard);
         c = w.requestConfirmation(a);
         run();
         assertEquals(-100, code(c));
         assertEquals(-2, code(w.startDownload(List.of("none"))));
+    }
+
+    @Test
+    public void cancelDropsWaitingPacksButNotATransfer() throws Exception {
+        w(false);
+        w.addStateListener(new ProxyPackStateListener(d));
+        k5.e_2<e5.g_2> f = w.startDownload(List.of("p", "q"));
+        k5.e_2<e5.g_2> g = w.startDownload(List.of("p"));
+        assertEquals(6, w.fetchPackStates(List.of("p")).a().get("p").b());
+        assertEquals(6, run(g).a().get("p").b());
+        assertFalse(f.isComplete());
+        w.requestConfirmation(a);
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Set.of("q"), f.e().a().keySet());
+        assertFalse(new File(root, "installed/p").exists());
+        w.startDownload(List.of("p"));
+        w.fetchPackStates(List.of("p"));
+        k5.e_2<Integer> c = w.requestConfirmation(a);
+        run();
+        assertEquals(-100, code(c));
+        PackStateRegistry sink = (PackStateRegistry) l1_2.m(a).packStateSink.get();
+        sink.report(99, ((AssetPackService) l1_2.m(a).sessionState.get()).service.state("p", 3, 0));
+        assertEquals(3, w.fetchPackStates(List.of("p")).a().get("p").b());
+        run();
+        assertEquals(List.of(7, 7, 7, 6, 1, 2, 3, 4, 7, 6, 3), heard);
     }
 
     @Test
