@@ -1609,7 +1609,8 @@ public abstract class ProxyHelper
 
         public AdLoader(Object target, Object view)
         {
-            new AdLoader(target).loadAd(view);
+            this(target);
+            loadAd(view);
         }
 
         /**

@@ -42,9 +42,14 @@ public class AdsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(0, Slots.lastId(d));
         Location at = new Location("gps");
-        AdLoader l = new AdLoader(d, null);
+        AdLoader l = new AdLoader(new ProxyAdListener(d), null);
         l.loadAd("chess");
         l.loadAd(at);
         assertEquals("request keywords=[chess] location=" + at, l.e().toString());
+        AdView v = new AdView(m);
+        v.setAdUnitId("unit");
+        l.loadAd(v);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(ProxyHelper.ON_AD_EVENT_T, Slots.lastId(d));
     }
 }
