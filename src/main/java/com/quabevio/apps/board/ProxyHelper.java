@@ -61,11 +61,11 @@ public abstract class ProxyHelper
 {
     //Sys Invocation Codes
     public static final Object CALL_ID_A = 0x1000000, CALL_ID_B = 0x1000100, CALL_ID_C = 0x1000201, CALL_ID_D = 0x1000300;
-    public static final Object CALL_ID_E = 0x1000801, CALL_ID_F = android.R.attr.transcriptMode, CALL_ID_G = android.R.attr.foregroundGravity, CALL_ID_H = android.R.attr.popupMenuStyle;
-    public static final Object CALL_ID_I = android.R.attr.transitionName, CALL_ID_J = android.R.attr.level;
+    public static final Object CALL_ID_E = 0x1000801, CALL_ID_F = 0x1010100, CALL_ID_G = 0x1010200, CALL_ID_H = 0x1010300;
+    public static final Object CALL_ID_I = 0x1010400, CALL_ID_J = 0x1010500;
     public static final Object CALL_ID_K = 0x1010801;
     public static final Object ON_ORIENTATION_CHANGED = 0x1010902, CALL_ID_M = 0x1020101, CALL_ID_N = 0x1020201, ON_NAVIGATION_ITEM_SELECTED = 0x1020302;
-    public static final Object CALL_ID_P = android.R.style.TextAppearance_Holo_Medium_Inverse, CALL_ID_Q = android.R.style.TextAppearance_Material_Notification_Line2, CALL_ID_R = 0x1040103;
+    public static final Object CALL_ID_P = 0x1030100, CALL_ID_Q = 0x1030201, CALL_ID_R = 0x1040103;
     public static final Object ON_RUN_S = 0x10C0101, ON_AD_EVENT_T = 0x10C0202, ON_AD_EVENT_U = 0x10C0301, ON_AD_EVENT_V = 0x10C0401, ON_AD_EVENT_W = 0x10C0501, ON_AD_EVENT_X = 0x10C0601, ON_AD_EVENT_Y = 0x10C0701;
     public static final Object ON_EVENT_Z = 0x10D0102;
     public static final Object ON_RUN_A = 0x2000101;
