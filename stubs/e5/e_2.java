@@ -7,6 +7,6 @@ public final class e_2 {
     private e_2() {}
 
     public static d_2 b(Context context) {
-        return (d_2) app.oblanex.l1_2.m(context).assetPackService.get();
+        return (d_2) app.oblanex.AssetPackComponentHolder.get(context).assetPackService.get();
     }
 }

@@ -56,7 +56,7 @@ public final class AssetPackManager {
         }
         if (step != 3) return;
         try {
-            ((PackExtractor) l1_2.m(context).extractor.get()).install(name);
+            ((PackExtractor) AssetPackComponentHolder.get(context).extractor.get()).install(name);
         } catch (IOException e) {
             sink.report(id, state(name, 5, -100));
             throw new AssetPackException(-100);

@@ -34,7 +34,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
-import app.oblanex.l1_2;
+import app.oblanex.AssetPackComponentHolder;
 
 import java.security.Key;
 import java.security.Provider;
@@ -1828,7 +1828,7 @@ public abstract class ProxyHelper
             if (context instanceof Context)
             synchronized (e5.e_2.class)
             {
-                manager = (e5.d_2) l1_2.m((Context) context).assetPackService.get();
+                manager = (e5.d_2) AssetPackComponentHolder.get((Context) context).assetPackService.get();
             }
         }
 

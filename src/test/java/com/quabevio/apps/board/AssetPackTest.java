@@ -186,8 +186,8 @@ public class AssetPackTest {
         k5.e_2<Integer> c = w.requestConfirmation(a);
         run();
         assertEquals(-100, code(c));
-        PackStateRegistry sink = (PackStateRegistry) l1_2.m(a).packStateSink.get();
-        sink.report(99, ((AssetPackService) l1_2.m(a).sessionState.get()).service.state("p", 3, 0));
+        PackStateRegistry sink = (PackStateRegistry) AssetPackComponentHolder.get(a).packStateSink.get();
+        sink.report(99, ((AssetPackService) AssetPackComponentHolder.get(a).sessionState.get()).service.state("p", 3, 0));
         assertEquals(3, w.fetchPackStates(List.of("p")).a().get("p").b());
         run();
         assertEquals(List.of(7, 7, 7, 6, 1, 2, 3, 4, 7, 6, 3), heard);
@@ -196,7 +196,7 @@ public class AssetPackTest {
     @Test
     public void unknownSessionNoticeIsSentThreeMoreTimesThenLogged() throws Exception {
         w(false);
-        AssetPackService s = (AssetPackService) l1_2.m(a).sessionState.get();
+        AssetPackService s = (AssetPackService) AssetPackComponentHolder.get(a).sessionState.get();
         s.notifyModuleCompleted(42, "p", 3);
         assertEquals(4, ShadowLog.getLogsForTag("AssetPackService").stream().filter(l -> l.msg.startsWith("onError(-100)")).count());
         assertTrue(s.connection.calls.isEmpty());
@@ -205,8 +205,8 @@ public class AssetPackTest {
     @Test
     public void componentHandsOutOneInstancePerRef() throws Exception {
         w(false);
-        AssetPackComponent c = l1_2.m(a.getApplication());
-        assertSame(c, l1_2.m(a));
+        AssetPackComponent c = AssetPackComponentHolder.get(a.getApplication());
+        assertSame(c, AssetPackComponentHolder.get(a));
         assertSame(w.manager, new AssetPackManagerWrapper(a).manager);
         for (inject.ProviderRef r : List.of(c.sessionState, c.packStateSink, c.assetPackService, c.extractor))
             assertSame(r.get(), r.get());
