@@ -8,7 +8,7 @@ import inject.ProviderRef;
 
 /** The executor for pack work: the background thread, logging work that breaks. */
 public final class ExecutorsBinding extends Binding<Executor> {
-    public ExecutorsBinding(ProviderRef packStates, ProviderRef config, ProviderRef ioExecutor) {
+    public ExecutorsBinding(ProviderRef packStore, ProviderRef config, ProviderRef ioExecutor) {
         super(() -> {
             Executor io = (Executor) ioExecutor.get();
             return work -> io.execute(() -> {

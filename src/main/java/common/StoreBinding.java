@@ -6,9 +6,9 @@ import inject.ProviderRef;
 
 /** State rule: records each reported status in the config's modes, which later state queries resolve. */
 public final class StoreBinding extends Binding<e5.f_2> {
-    public StoreBinding(ProviderRef packStates, ProviderRef client, ProviderRef sink, ProviderRef mainExecutor, ProviderRef executors) {
+    public StoreBinding(ProviderRef packStore, ProviderRef client, ProviderRef sink, ProviderRef mainExecutor, ProviderRef executors) {
         super(() -> {
-            PackStore store = (PackStore) packStates.get();
+            PackStore store = (PackStore) packStore.get();
             return state -> store.config.modes.put(state.e(), state.b());
         });
     }

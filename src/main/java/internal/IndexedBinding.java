@@ -6,9 +6,9 @@ import inject.ProviderRef;
 
 /** State rule: a pack reported in the given status (8 not installed; 5 failed, for TaskBinding) loses its installed files. */
 public final class IndexedBinding extends Binding<e5.f_2> {
-    public IndexedBinding(ProviderRef packStates, int status) {
+    public IndexedBinding(ProviderRef packStore, int status) {
         super(() -> {
-            PackStore store = (PackStore) packStates.get();
+            PackStore store = (PackStore) packStore.get();
             return state -> {
                 if (state.b() == status) PackStore.delete(store.config.installed(state.e()));
             };

@@ -9,7 +9,7 @@ import inject.ProviderRef;
 
 /** What installs a pack's files. */
 public final class ExtractorBinding extends Binding<PackExtractor> {
-    public ExtractorBinding(ProviderRef module, ProviderRef packStates, ProviderRef packManager, ProviderRef staging) {
-        super(() -> new PackExtractor((PackStore) packStates.get(), (File) staging.get()));
+    public ExtractorBinding(ProviderRef module, ProviderRef packStore, ProviderRef packManager, ProviderRef staging) {
+        super(() -> new PackExtractor((PackStore) packStore.get(), (File) staging.get()));
     }
 }

@@ -92,6 +92,6 @@ public final class AssetPackManager {
         }
         Bundle error = new Bundle();
         error.putInt("error_code", -100);
-        callback.onError2(error);
+        callback.onError(error);
     }
 }

@@ -18,13 +18,8 @@ public final class GetPackStatesTask implements Runnable {
 
     @Override
     public final void run() {
-        AssetPackManager manager = this.manager;
-        List packNames = this.packNames;
-        AssetPackConfig config = this.config;
-        tasks.TaskListener callback = this.callback;
-        manager.getClass();
         HashMap map = new HashMap();
-        long j = 0;
+        long totalBytes = 0;
         Iterator iterator = packNames.iterator();
         while (iterator.hasNext()) {
             String packName = (String) iterator.next();
@@ -38,11 +33,11 @@ public final class GetPackStatesTask implements Runnable {
                 callback.fail(exception);
                 return;
             }
-            j += ((AssetPackStateImpl)state).totalBytes;
+            totalBytes += ((AssetPackStateImpl)state).totalBytes;
             // A duplicate name replaces its map entry but adds its bytes to the total twice.
             map.put(packName, state);
         }
-        callback.succeed(new PackSyncResult(j, map));
+        callback.succeed(new PackSyncResult(totalBytes, map));
     }
 
     public GetPackStatesTask(AssetPackManager manager, List packNames, AssetPackConfig config, tasks.TaskListener callback) {

@@ -27,7 +27,6 @@ public final class KeyFactoryHelper implements tasks.FailureListener, SplitStrat
 
     @Override
     public final Object currentValue() {
-        flags.Flag<Long> x = flags.Flags.longFlag;
         return FlagValues.instance.get().value();
     }
 

@@ -16,7 +16,7 @@ public class ModuleCallbackBase {
         listener.succeed(null);
     }
 
-    public void onError2(Bundle bundle) {
+    public void onError(Bundle bundle) {
         listener.fail(new AssetPackException(bundle.getInt("error_code")));
     }
 }

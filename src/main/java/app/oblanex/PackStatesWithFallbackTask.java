@@ -19,50 +19,45 @@ public final class PackStatesWithFallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        AssetPackManager manager = this.manager;
-        List packNames = this.packNames;
-        tasks.TaskListener callback = this.callback;
-        List extraPackNames = this.extraPackNames;
-        manager.getClass();
         HashMap map = new HashMap();
-        long j = 0;
+        long totalBytes = 0;
         Iterator packIterator = packNames.iterator();
         while (packIterator.hasNext()) {
-            String str = (String) packIterator.next();
+            String packName = (String) packIterator.next();
             AssetPackState state;
             try {
-                state = manager.getPackState(str, 1);
+                state = manager.getPackState(packName, 1);
             } catch (errors.AssetPackException exception) {
                 callback.fail(exception);
                 return;
             }
             // Only packNames add to the total, because extra packs count as zero bytes.
-            j += ((AssetPackStateImpl)state).totalBytes;
-            map.put(str, state);
+            totalBytes += ((AssetPackStateImpl)state).totalBytes;
+            map.put(packName, state);
         }
         // Moves each pack's session through steps 1 to 3 under a fresh session id.
         Iterator iterator = packNames.iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                Iterator iterator7 = extraPackNames.iterator();
-                while (iterator7.hasNext()) {
-                    String str = (String) iterator7.next();
+                Iterator extraIterator = extraPackNames.iterator();
+                while (extraIterator.hasNext()) {
+                    String packName = (String) extraIterator.next();
                     // Extra packs get a built state with zero byte counts. This replaces any
                     // same-named entry from the first pass. The version provider is read twice,
                     // once for each version string.
-                    map.put(str, AssetPackState.h(str, 4, 0, 0L, 0L, 0.0, 1, String.valueOf(manager.versionProvider.get()), String.valueOf(manager.versionProvider.get())));
+                    map.put(packName, AssetPackState.h(packName, 4, 0, 0L, 0L, 0.0, 1, String.valueOf(manager.versionProvider.get()), String.valueOf(manager.versionProvider.get())));
                 }
-                callback.succeed(new PackSyncResult(j, map));
+                callback.succeed(new PackSyncResult(totalBytes, map));
                 return;
             }
-            String str = (String) iterator.next();
+            String packName = (String) iterator.next();
             try {
                 // Ids come from a shared static counter, so each pack gets an id that is not
                 // reused by other tasks.
-                int i = AssetPackManager.sessionCounter.getAndIncrement();
-                manager.updateSession(i, str, 1);
-                manager.updateSession(i, str, 2);
-                manager.updateSession(i, str, 3);
+                int sessionId = AssetPackManager.sessionCounter.getAndIncrement();
+                manager.updateSession(sessionId, packName, 1);
+                manager.updateSession(sessionId, packName, 2);
+                manager.updateSession(sessionId, packName, 3);
             } catch (errors.AssetPackException exception) {
                 callback.fail(exception);
                 return;

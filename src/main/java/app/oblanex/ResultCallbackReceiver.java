@@ -12,11 +12,11 @@ public final class ResultCallbackReceiver extends ResultReceiver {
     public final AssetPackServiceHolder service;
 
     @Override
-    public final void onReceiveResult(int j, Bundle bundle) {
+    public final void onReceiveResult(int resultCode, Bundle resultData) {
         // Code 1 succeeds with -1, and code 2 succeeds with 0. Any other code fails with
         // AssetPackException(-100).
-        if (j != 1) {
-            if (j != 2) {
+        if (resultCode != 1) {
+            if (resultCode != 2) {
                 listener.failOnce(new errors.AssetPackException(-100));
                 return;
             }

@@ -13,19 +13,14 @@ public final class RetryingModuleCallback extends ModuleCallbackBase {
     public final String moduleName;
 
     @Override
-    public final void onError2(Bundle bundle) {
+    public final void onError(Bundle bundle) {
         // The failed call's task is finished even when no retries are left.
-        this.service.connection.finishTask(listener);
+        service.connection.finishTask(listener);
         int errorCode = bundle.getInt("error_code");
         AssetPackService.logger.info("onError(%d), retrying notifyModuleCompleted...", errorCode);
-        int retries = this.retriesLeft;
         // At zero the error is only logged and nothing more is sent.
-        if (retries > 0) {
-            AssetPackService service = this.service;
-            int sessionId = this.sessionId;
-            String moduleName = this.moduleName;
-            retries--;
-            service.notifyModuleCompleted(sessionId, moduleName, retries);
+        if (retriesLeft > 0) {
+            service.notifyModuleCompleted(sessionId, moduleName, retriesLeft - 1);
         }
     }
 

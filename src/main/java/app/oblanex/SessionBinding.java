@@ -7,7 +7,7 @@ import inject.ProviderRef;
 
 /** The live sessions: pack name to session id. */
 public final class SessionBinding extends inject.Binding<Map<String, Integer>> {
-    public SessionBinding(ProviderRef packStates, ProviderRef client, ProviderRef mainExecutor, ProviderRef handler) {
+    public SessionBinding(ProviderRef packStore, ProviderRef client, ProviderRef mainExecutor, ProviderRef handler) {
         super(ConcurrentHashMap::new);
     }
 }

@@ -6,7 +6,7 @@ import inject.ProviderRef;
 
 /** State rule: when a live session completes (4), the service is told, with 3 retries. */
 public final class SourceBinding extends inject.Binding<e5.f_2> {
-    public SourceBinding(ProviderRef sessions, ProviderRef packStates, ProviderRef source, ProviderRef ioExecutor) {
+    public SourceBinding(ProviderRef sessions, ProviderRef packStore, ProviderRef source, ProviderRef ioExecutor) {
         super(() -> {
             Map<?, ?> live = (Map<?, ?>) sessions.get();
             return state -> {

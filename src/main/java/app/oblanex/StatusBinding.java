@@ -6,7 +6,7 @@ import inject.ProviderRef;
 
 /** State rule: a session that failed (5) or was canceled (6) is no longer live. */
 public final class StatusBinding extends inject.Binding<e5.f_2> {
-    public StatusBinding(ProviderRef packStates, ProviderRef client, ProviderRef sessions, ProviderRef handler, ProviderRef mainExecutor) {
+    public StatusBinding(ProviderRef packStore, ProviderRef client, ProviderRef sessions, ProviderRef handler, ProviderRef mainExecutor) {
         super(() -> {
             Map<?, ?> live = (Map<?, ?>) sessions.get();
             return state -> {

@@ -4,8 +4,8 @@ import inject.ProviderRef;
 
 /** State rule: a pack whose session failed (5) keeps no installed files (IndexedBinding's rule for that status). */
 public final class TaskBinding extends inject.Binding<e5.f_2> {
-    public TaskBinding(ProviderRef packStates, ProviderRef client, ProviderRef sessions, ProviderRef handler,
+    public TaskBinding(ProviderRef packStore, ProviderRef client, ProviderRef sessions, ProviderRef handler,
             ProviderRef mainExecutor, ProviderRef ioExecutor, ProviderRef executors) {
-        super(new internal.IndexedBinding(packStates, 5));
+        super(new internal.IndexedBinding(packStore, 5));
     }
 }
