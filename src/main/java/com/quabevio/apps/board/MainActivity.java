@@ -55,7 +55,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.b_2;
 import androidx.appcompat.app.h_2;
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m1_2;
@@ -132,7 +132,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * method a through a Dispatcher, tagged with a call id from ProxyHelper. Any work done in those
  * callbacks beyond calling super happens in native-lib.
  */
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
 	// Called with null from this class, so it returns before any branch runs.
 	public void handleInstance(Object instance, Object extra) {
 		if (instance == null) {
@@ -170,13 +170,13 @@ public class MainActivity extends i_2 {
 					R.layout.popup_visual_reversi, R.layout.record_item_chess, R.layout.stat_item,
 					R.layout.stat_page_chess, R.layout.stat_page_reversi, R.raw.ic_digit, R.raw.ic_label });
 		}
-		if (instance instanceof i_2) {
+		if (instance instanceof AppCompatActivity) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
 			((MainActivity) values[0]).handleInstance(sensorDispatcher, values[1]);
 			((ProxyActivity) values[2]).setTitle(ints[3]);
 			((ProxyActivity) values[4]).setTitle((CharSequence) values[5]);
-			((ProxyActivity) values[6]).w0((Toolbar) values[7]);
+			((ProxyActivity) values[6]).setSupportActionBar((Toolbar) values[7]);
 			values[8] = ((ProxyActivity) values[9]).findViewById(ints[10]);
 			((ProxyActivity) values[11]).setContentView((View) values[12]);
 			((ProxyActivity) values[13]).setContentView(ints[14]);
@@ -184,7 +184,7 @@ public class MainActivity extends i_2 {
 			((ProxyActivity) values[17]).setMode(ints[18]);
 			((ProxyActivity) values[19]).inflateMenu(ints[20], (Menu) values[21]);
 			((ProxyActivity) values[22]).finishWithResult(ints[23], (Intent) values[24]);
-			((i_2) values[25]).w0((Toolbar) values[26]);
+			((AppCompatActivity) values[25]).setSupportActionBar((Toolbar) values[26]);
 			((Toolbar) values[27]).setNavigationOnClickListener((View.OnClickListener) values[28]);
 			values[29] = ((ComponentActivity) values[30]).c();
 			((OnBackPressedDispatcher) values[31]).b();
