@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's AppCompatActivity (library not available here): setSupportActionBar
 // sets a toolbar as the activity's action bar through the framework's Activity.setActionBar;
-// the activity's delegate is among j_2's live delegates from onCreate to onDestroy.
+// the activity's delegate is among AppCompatDelegate's live delegates from onCreate to onDestroy.
 package androidx.appcompat.app;
 
 import android.os.Bundle;
@@ -9,17 +9,17 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
 public class AppCompatActivity extends ComponentActivity {
-    private final j_2 delegate = new j_2();
+    private final AppCompatDelegate delegate = new AppCompatDelegate();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j_2.markLive(delegate);
+        AppCompatDelegate.markLive(delegate);
     }
 
     @Override
     protected void onDestroy() {
-        j_2.markGone(delegate);
+        AppCompatDelegate.markGone(delegate);
         super.onDestroy();
     }
 

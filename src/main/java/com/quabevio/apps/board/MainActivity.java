@@ -56,9 +56,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.b_2;
 import androidx.appcompat.app.h_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.collection.ArraySet;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quabevio.apps.board.ProxyHelper.NumberWrapper;
@@ -284,13 +286,13 @@ public class MainActivity extends AppCompatActivity {
 			Object[] values = new Object[0];
 			values[0] = FirebaseAnalytics.getInstance((Context) values[1]);
 			((FirebaseAnalytics) values[2]).logEvent((String) values[3], (Bundle) values[4]);
-		} else if (instance instanceof androidx.appcompat.widget.g_2) {
+		} else if (instance instanceof AppCompatTextView) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
-			values[0] = new androidx.appcompat.widget.g_2((Context) values[1]);
-			((androidx.appcompat.widget.g_2) values[2]).setText((CharSequence) values[3]);
-			((androidx.appcompat.widget.g_2) values[4]).setTextSize(((Float) values[5]).floatValue());
-			((androidx.appcompat.widget.g_2) values[6]).setTextColor(ints[7]);
+			values[0] = new AppCompatTextView((Context) values[1]);
+			((AppCompatTextView) values[2]).setText((CharSequence) values[3]);
+			((AppCompatTextView) values[4]).setTextSize(((Float) values[5]).floatValue());
+			((AppCompatTextView) values[6]).setTextColor(ints[7]);
 		} else if (instance instanceof Environment) {
 			Object[] values = new Object[0];
 			values[0] = Environment.getExternalStoragePublicDirectory((String) values[1]);
@@ -1304,11 +1306,11 @@ public class MainActivity extends AppCompatActivity {
 	public static final Object codeA3 = -1877995090;
 
 	static {
-		// Reading j_2.p forces j_2's class initialization before the flag below is set and before
-		// the library loads.
-		p.c_2<WeakReference<j_2>> activityDelegates = j_2.p;
+		// Reading AppCompatDelegate.sActivityDelegates forces AppCompatDelegate's class
+		// initialization before the flag below is set and before the library loads.
+		ArraySet<WeakReference<AppCompatDelegate>> activityDelegates = AppCompatDelegate.sActivityDelegates;
 		// Set once when MainActivity's class loads, before any instance or Dispatcher exists.
-		m1_2.c = true;
+		VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
 		// Loads libnative-lib.so. It must load before any call to a. Static initialization
 		// finishes before the first instance is built, so every Dispatcher call finds it loaded.
 		// If the library is missing, UnsatisfiedLinkError fails the class initialization and the

@@ -1,14 +1,12 @@
 // Stand-in for AndroidX's ArraySet (library not available here): a Set kept in the framework's
 // android.util.ArraySet.
-package p;
-
-import android.util.ArraySet;
+package androidx.collection;
 
 import java.util.AbstractSet;
 import java.util.Iterator;
 
-public class c_2<E> extends AbstractSet<E> {
-    private final ArraySet<E> items = new ArraySet<>();
+public class ArraySet<E> extends AbstractSet<E> {
+    private final android.util.ArraySet<E> items = new android.util.ArraySet<>();
 
     @Override
     public boolean add(E item) {

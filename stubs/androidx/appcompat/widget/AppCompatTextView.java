@@ -5,8 +5,8 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.TextView;
 
-public class g_2 extends TextView {
-    public g_2(Context context) {
+public class AppCompatTextView extends TextView {
+    public AppCompatTextView(Context context) {
         super(context);
     }
 }
