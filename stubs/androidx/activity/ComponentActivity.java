@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's ComponentActivity (library not available here): a framework Activity
-// whose back dispatcher (c) falls back to the framework's own back handling.
+// whose back dispatcher falls back to the framework's own back handling.
 package androidx.activity;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher backDispatcher =
             new OnBackPressedDispatcher(() -> super.onBackPressed());
 
-    public final OnBackPressedDispatcher c() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 }

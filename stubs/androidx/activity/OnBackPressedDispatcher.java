@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's OnBackPressedDispatcher (library not available here): b() is a back
-// press, which runs the fallback its activity gave it (the framework's default back).
+// Stand-in for AndroidX's OnBackPressedDispatcher (library not available here): onBackPressed
+// is a back press, which runs the fallback its activity gave it (the framework's default back).
 package androidx.activity;
 
 public final class OnBackPressedDispatcher {
@@ -9,7 +9,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void b() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

@@ -188,8 +188,8 @@ public class MainActivity extends AppCompatActivity {
 			((ProxyActivity) values[22]).finishWithResult(ints[23], (Intent) values[24]);
 			((AppCompatActivity) values[25]).setSupportActionBar((Toolbar) values[26]);
 			((Toolbar) values[27]).setNavigationOnClickListener((View.OnClickListener) values[28]);
-			values[29] = ((ComponentActivity) values[30]).c();
-			((OnBackPressedDispatcher) values[31]).b();
+			values[29] = ((ComponentActivity) values[30]).getOnBackPressedDispatcher();
+			((OnBackPressedDispatcher) values[31]).onBackPressed();
 		} else if (instance instanceof Date || instance instanceof DateFormat) {
 			Object[] values = new Object[0];
 			values[0] = DateFormat.getDateInstance();
