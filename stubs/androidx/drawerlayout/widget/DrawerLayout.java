@@ -1,9 +1,8 @@
 // Stand-in for AndroidX's DrawerLayout (library not available here): a FrameLayout keeping an
 // open state and a lock mode per edge (gravity START 8388611 or END 8388613, LEFT/RIGHT too).
 // A child whose layout gravity names an edge is that edge's drawer: shown while it is open,
-// hidden while closed. o is open, s opens, c closes, i is the lock mode, u and
-// setDrawerLockMode set it (1 locked closed, 2 locked open), a adds a listener told on open
-// and close.
+// hidden while closed. Each edge's lock mode (locked closed or locked open) holds its drawer
+// in that state; drawer listeners are told on open and close.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -16,17 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    private static final int LOCK_MODE_UNLOCKED = 0;
-    private static final int LOCK_MODE_LOCKED_CLOSED = 1;
-    private static final int LOCK_MODE_LOCKED_OPEN = 2;
+    public static final int LOCK_MODE_UNLOCKED = 0;
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+    public static final int LOCK_MODE_LOCKED_OPEN = 2;
 
-    public interface d_2 {
+    public interface DrawerListener {
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
     }
 
-    private final List<d_2> listeners = new ArrayList<>();
+    private final List<DrawerListener> listeners = new ArrayList<>();
     private boolean leftOpen;
     private boolean rightOpen;
     private int leftLockMode = LOCK_MODE_UNLOCKED;
@@ -40,35 +39,30 @@ public class DrawerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    // Add a drawer listener.
-    public void a(d_2 listener) {
+    public void addDrawerListener(DrawerListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    // Is the drawer at this edge open?
-    public boolean o(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return isLeft(gravity) ? leftOpen : rightOpen;
     }
 
-    // Open the drawer at this edge.
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         setOpen(isLeft(gravity), true);
     }
 
-    // Close the drawer at this edge.
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         setOpen(isLeft(gravity), false);
     }
 
-    // Lock mode of this edge.
-    public int i(int gravity) {
+    public int getDrawerLockMode(int gravity) {
         return isLeft(gravity) ? leftLockMode : rightLockMode;
     }
 
     // Set the lock mode of one edge; a locked edge is moved to its locked state.
-    public void u(int lockMode, int gravity) {
+    public void setDrawerLockMode(int lockMode, int gravity) {
         boolean left = isLeft(gravity);
         if (left) {
             leftLockMode = lockMode;
@@ -84,8 +78,8 @@ public class DrawerLayout extends FrameLayout {
 
     // Set the lock mode of both edges.
     public void setDrawerLockMode(int lockMode) {
-        u(lockMode, Gravity.LEFT);
-        u(lockMode, Gravity.RIGHT);
+        setDrawerLockMode(lockMode, Gravity.LEFT);
+        setDrawerLockMode(lockMode, Gravity.RIGHT);
     }
 
     @Override
@@ -93,7 +87,7 @@ public class DrawerLayout extends FrameLayout {
         super.onViewAdded(child);
         int edge = edgeOf(child);
         if (edge != 0) {
-            child.setVisibility(o(edge) ? VISIBLE : GONE);
+            child.setVisibility(isDrawerOpen(edge) ? VISIBLE : GONE);
         }
     }
 
@@ -110,7 +104,7 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null) {
             drawer.setVisibility(open ? VISIBLE : GONE);
         }
-        for (d_2 listener : new ArrayList<>(listeners)) {
+        for (DrawerListener listener : new ArrayList<>(listeners)) {
             if (open) {
                 listener.onDrawerOpened(drawer);
             } else {

@@ -53,8 +53,8 @@ import android.widget.ToggleButton;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.b_2;
 import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -362,20 +362,20 @@ public class MainActivity extends AppCompatActivity {
 		} else if (instance instanceof SharedPreferences) {
 			getSharedPreferences("", 0).getString(null, null);
 			((SharedPreferences) instance).edit().remove("").clear().putString("", "").commit();
-		} else if (instance instanceof DrawerLayout || instance instanceof b_2) {
+		} else if (instance instanceof DrawerLayout || instance instanceof ActionBarDrawerToggle) {
 			Object[] values = new Object[0];
-			((DrawerLayout) values[0]).a((DrawerLayout.d_2) extra);
-			new b_2(null, null, null, 0, 0).u();
-			new ProxyDrawerToggle(null, null, null, 0, 0).u();
-			if (((DrawerLayout) values[1]).o(8388611)) {
-				((DrawerLayout) values[2]).s(8388611);
-				((DrawerLayout) values[3]).c(8388613);
+			((DrawerLayout) values[0]).addDrawerListener((DrawerLayout.DrawerListener) extra);
+			new ActionBarDrawerToggle(null, null, null, 0, 0).syncState();
+			new ProxyDrawerToggle(null, null, null, 0, 0).syncState();
+			if (((DrawerLayout) values[1]).isDrawerOpen(8388611)) {
+				((DrawerLayout) values[2]).openDrawer(8388611);
+				((DrawerLayout) values[3]).closeDrawer(8388613);
 			} else {
-				((DrawerLayout) values[2]).c(8388611);
-				((DrawerLayout) values[3]).s(8388613);
+				((DrawerLayout) values[2]).closeDrawer(8388611);
+				((DrawerLayout) values[3]).openDrawer(8388613);
 			}
-			((DrawerLayout) values[4]).setDrawerLockMode(((DrawerLayout) values[5]).i(8388611));
-			((DrawerLayout) values[6]).u(1, 8388611);
+			((DrawerLayout) values[4]).setDrawerLockMode(((DrawerLayout) values[5]).getDrawerLockMode(8388611));
+			((DrawerLayout) values[6]).setDrawerLockMode(1, 8388611);
 		} else if (instance instanceof NavigationView) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];

@@ -70,13 +70,13 @@ public class DialogsTest {
         DrawerLayout l = new DrawerLayout(m);
         Toolbar t = new Toolbar(m);
         ProxyDrawerToggle g = new ProxyDrawerToggle(m, l, t, R.string.app_name, R.string.message_ellipsis);
-        l.a(g);
+        l.addDrawerListener(g);
         g.syncState();
         t.getChildAt(0).performClick();
-        assertTrue(l.o(8388611));
+        assertTrue(l.isDrawerOpen(8388611));
         assertEquals("…", t.getNavigationContentDescription());
         t.getChildAt(0).performClick();
-        assertFalse(l.o(8388611));
+        assertFalse(l.isDrawerOpen(8388611));
         assertEquals("Board", t.getNavigationContentDescription());
     }
 }
