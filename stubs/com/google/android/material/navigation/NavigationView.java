@@ -1,8 +1,8 @@
 // Stand-in for Material Components' NavigationView (library not available here): a vertical
-// panel whose child views are its headers (d(int) is the header at an index) and which holds a
-// menu of items (a framework menu, from android.widget.PopupMenu). Selecting an item through the
-// menu's own item actions tells the item-selected listener (a_2); a true answer marks the item
-// as the checked one.
+// panel whose child views are its headers (getHeaderView(int) is the header at an index) and
+// which holds a menu of items (a framework menu, from android.widget.PopupMenu). Selecting an
+// item through the menu's own item actions tells the item-selected listener; a true answer
+// marks the item as the checked one.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -13,16 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 
 public class NavigationView extends LinearLayout {
-    // Item-selected listener.
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
     }
 
-    public interface OnNavigationItemSelectedListener extends a_2 {
-    }
-
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         super(context);
@@ -32,7 +28,7 @@ public class NavigationView extends LinearLayout {
         menu = holder.getMenu();
     }
 
-    public void setNavigationItemSelectedListener(a_2 newListener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener newListener) {
         listener = newListener;
     }
 
@@ -40,8 +36,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    // The header view at this index.
-    public View d(int index) {
+    public View getHeaderView(int index) {
         return getChildAt(index);
     }
 

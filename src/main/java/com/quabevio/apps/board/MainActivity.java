@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
 			NavigationView view = (NavigationView) instance;
-			view.setNavigationItemSelectedListener((NavigationView.a_2) values[0]);
-			values[1] = view.d(ints[2]);
+			view.setNavigationItemSelectedListener((NavigationView.OnNavigationItemSelectedListener) values[0]);
+			values[1] = view.getHeaderView(ints[2]);
 		} else if (instance instanceof h_2 || instance instanceof h_2.a_2
 				|| instance instanceof DialogInterface.OnClickListener
 				|| instance instanceof DialogInterface.OnCancelListener
