@@ -53,8 +53,8 @@ import android.widget.ToggleButton;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.h_2;
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -382,47 +382,47 @@ public class MainActivity extends AppCompatActivity {
 			NavigationView view = (NavigationView) instance;
 			view.setNavigationItemSelectedListener((NavigationView.OnNavigationItemSelectedListener) values[0]);
 			values[1] = view.getHeaderView(ints[2]);
-		} else if (instance instanceof h_2 || instance instanceof h_2.a_2
+		} else if (instance instanceof AlertDialog || instance instanceof AlertDialog.Builder
 				|| instance instanceof DialogInterface.OnClickListener
 				|| instance instanceof DialogInterface.OnCancelListener
 				|| instance instanceof DialogInterface.OnDismissListener) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
-			new h_2.a_2((Context) values[0]).g(ints[1]).J(ints[2]).M((View) values[3])
-					.B(ints[4], (DialogInterface.OnClickListener) values[5])
-					.r(ints[6], (DialogInterface.OnClickListener) values[7])
-					.u(ints[8], (DialogInterface.OnClickListener) values[9])
-					.o(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) values[10])
-					.y(null).x(null).a().show();
+			new AlertDialog.Builder((Context) values[0]).g(ints[1]).J(ints[2]).M((View) values[3])
+					.setPositiveButton(ints[4], (DialogInterface.OnClickListener) values[5])
+					.setNegativeButton(ints[6], (DialogInterface.OnClickListener) values[7])
+					.setNeutralButton(ints[8], (DialogInterface.OnClickListener) values[9])
+					.setMultiChoiceItems(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) values[10])
+					.y(null).x(null).create().show();
 			new ProxyAlertBuilder((Context) values[11], ints[12], ints[13], (View) values[14])
 					.setThreeButtons(ints[15], ints[16], ints[17], (DialogInterface.OnClickListener) values[18])
-					.g(ints[19]).J(ints[20]).y(null).x(null).a().show();
+					.g(ints[19]).J(ints[20]).y(null).x(null).create().show();
 			new ProxyAlertBuilder((Context) values[21], ints[22], ints[23], (View) values[24])
 					.setTwoButtons(ints[25], ints[26], (DialogInterface.OnClickListener) values[27]).g(ints[28])
-					.J(ints[29]).y(null).x(null).a().show();
+					.J(ints[29]).y(null).x(null).create().show();
 			new ProxyAlertBuilder((Context) values[30], ints[31], ints[32], (View) values[33],
 					(DialogInterface.OnDismissListener) values[34], (DialogInterface.OnCancelListener) values[35])
-					.a().show();
+					.create().show();
 			values[36] = ((ProxyAlertBuilder) values[37]).b();
 			int[] extraInts = new int[0];
 			Object[] extraValues = (Object[]) extra;
-			new h_2.a_2((Context) extraValues[0]).g(extraInts[1]).J(extraInts[2]).M((View) extraValues[3])
-					.B(extraInts[4], (DialogInterface.OnClickListener) extraValues[5])
-					.r(extraInts[6], (DialogInterface.OnClickListener) extraValues[7])
-					.u(extraInts[8], (DialogInterface.OnClickListener) extraValues[9])
-					.o(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) extraValues[10])
-					.a().show();
-			extraValues[11] = new h_2.a_2((Context) extraValues[12]).b();
+			new AlertDialog.Builder((Context) extraValues[0]).g(extraInts[1]).J(extraInts[2]).M((View) extraValues[3])
+					.setPositiveButton(extraInts[4], (DialogInterface.OnClickListener) extraValues[5])
+					.setNegativeButton(extraInts[6], (DialogInterface.OnClickListener) extraValues[7])
+					.setNeutralButton(extraInts[8], (DialogInterface.OnClickListener) extraValues[9])
+					.setMultiChoiceItems(0, new boolean[] { true, false }, (DialogInterface.OnMultiChoiceClickListener) extraValues[10])
+					.create().show();
+			extraValues[11] = new AlertDialog.Builder((Context) extraValues[12]).b();
 			new ProxyAlertBuilder((Context) extraValues[13], extraInts[14], extraInts[15], (View) extraValues[16])
 					.setThreeButtons(extraInts[17], extraInts[18], extraInts[19],
 							(DialogInterface.OnClickListener) extraValues[20])
-					.g(extraInts[21]).J(extraInts[22]).a().show();
+					.g(extraInts[21]).J(extraInts[22]).create().show();
 			new ProxyAlertBuilder((Context) extraValues[23], extraInts[24], extraInts[25], (View) extraValues[26])
 					.setTwoButtons(extraInts[27], extraInts[28], (DialogInterface.OnClickListener) extraValues[29])
-					.g(extraInts[30]).J(extraInts[31]).a().show();
-			extraValues[32] = ((h_2) extraValues[33]).l(extraInts[34]);
-			extraValues[35] = ((h_2) extraValues[36]).m();
-			((h_2) extraValues[37]).setCancelable((Boolean) extraValues[38]);
+					.g(extraInts[30]).J(extraInts[31]).create().show();
+			extraValues[32] = ((AlertDialog) extraValues[33]).getButton(extraInts[34]);
+			extraValues[35] = ((AlertDialog) extraValues[36]).getListView();
+			((AlertDialog) extraValues[37]).setCancelable((Boolean) extraValues[38]);
 		} else if (instance instanceof TabLayout || instance instanceof TabLayout.g_2 || instance instanceof o1.b_2) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];

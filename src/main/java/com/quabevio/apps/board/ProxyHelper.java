@@ -1152,7 +1152,7 @@ public abstract class ProxyHelper
     }
 
 
-    public static final class ProxyDialogBuilder extends androidx.appcompat.app.h_2.a_2
+    public static final class ProxyDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder
     {
         public ProxyDialogBuilder(Context context)
         {
@@ -1166,7 +1166,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyAlertBuilder extends androidx.appcompat.app.h_2.a_2
+    public static final class ProxyAlertBuilder extends androidx.appcompat.app.AlertDialog.Builder
     {
         public ProxyAlertBuilder(Context context, int title, int items, View viewsFromContent)
         {
@@ -1188,27 +1188,27 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public androidx.appcompat.app.h_2.a_2 J(int titleId) {
+        public androidx.appcompat.app.AlertDialog.Builder J(int titleId) {
             return super.J(titleId);
         }
 
         @Override
-        public androidx.appcompat.app.h_2.a_2 g(int messageId) {
+        public androidx.appcompat.app.AlertDialog.Builder g(int messageId) {
             return super.g(messageId);
         }
 
         @Override
-        public androidx.appcompat.app.h_2.a_2 M(View view) {
+        public androidx.appcompat.app.AlertDialog.Builder M(View view) {
             return super.M(view);
         }
 
         @Override
-        public androidx.appcompat.app.h_2.a_2 y(DialogInterface.OnDismissListener listener) {
+        public androidx.appcompat.app.AlertDialog.Builder y(DialogInterface.OnDismissListener listener) {
             return super.y(listener);
         }
 
         @Override
-        public androidx.appcompat.app.h_2.a_2 x(DialogInterface.OnCancelListener listener) {
+        public androidx.appcompat.app.AlertDialog.Builder x(DialogInterface.OnCancelListener listener) {
             return super.x(listener);
         }
 
@@ -1221,22 +1221,22 @@ public abstract class ProxyHelper
          * A text id of 0 leaves that button without a listener. One listener serves every button,
          * so it must tell them apart by the int it receives.
          */
-        public androidx.appcompat.app.h_2.a_2 setTwoButtons(int btnText1, int btnText2,
+        public androidx.appcompat.app.AlertDialog.Builder setTwoButtons(int btnText1, int btnText2,
                                                      DialogInterface.OnClickListener clickListener)
         {
-            super.B(btnText1, btnText1==0 ? null : clickListener);
-            return super.r(btnText2, btnText2==0 ? null : clickListener);
+            super.setPositiveButton(btnText1, btnText1==0 ? null : clickListener);
+            return super.setNegativeButton(btnText2, btnText2==0 ? null : clickListener);
         }
 
         /**
          * Same rules as setTwoButtons, with a third button.
          */
-        public androidx.appcompat.app.h_2.a_2 setThreeButtons(int btnText1, int btnText2, int btnText3,
+        public androidx.appcompat.app.AlertDialog.Builder setThreeButtons(int btnText1, int btnText2, int btnText3,
                                                        DialogInterface.OnClickListener clickListener)
         {
-            super.B(btnText1, btnText1==0 ? null : clickListener);
-            super.r(btnText2, btnText2==0 ? null : clickListener);
-            return super.u(btnText3, btnText3==0 ? null : clickListener);
+            super.setPositiveButton(btnText1, btnText1==0 ? null : clickListener);
+            super.setNegativeButton(btnText2, btnText2==0 ? null : clickListener);
+            return super.setNeutralButton(btnText3, btnText3==0 ? null : clickListener);
         }
     }
 

@@ -20,8 +20,8 @@ public class DialogsTest {
     MainActivity m = Slots.launch();
     Object d = m.dispatcher;
 
-    AlertDialog shown(androidx.appcompat.app.h_2.a_2 b) {
-        b.a().show();
+    AlertDialog shown(androidx.appcompat.app.AlertDialog.Builder b) {
+        b.create().show();
         shadowOf(getMainLooper()).idle();
         return ShadowAlertDialog.getLatestAlertDialog();
     }

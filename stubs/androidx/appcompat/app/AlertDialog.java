@@ -1,19 +1,20 @@
 // Stand-in for AndroidX's AlertDialog (library not available here): hands on to the framework's
-// android.app.AlertDialog. l(int) is a button, m() the list view. Its builder a_2 hands on to
-// android.app.AlertDialog.Builder; a resource id of 0 leaves that part out.
+// android.app.AlertDialog. Its Builder hands on to android.app.AlertDialog.Builder; a resource
+// id of 0 leaves that part out. The Builder's J (title), g (icon), M (view), y (dismiss
+// listener), x (cancel listener) and b (context) keep the names that ProxyHelper's
+// ProxyAlertBuilder declares.
 package androidx.appcompat.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
-public class h_2 {
-    private final AlertDialog dialog;
+public class AlertDialog {
+    private final android.app.AlertDialog dialog;
 
-    h_2(AlertDialog dialog) {
+    AlertDialog(android.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -25,23 +26,23 @@ public class h_2 {
         dialog.setCancelable(cancelable);
     }
 
-    public Button l(int whichButton) {
+    public Button getButton(int whichButton) {
         return dialog.getButton(whichButton);
     }
 
-    public ListView m() {
+    public ListView getListView() {
         return dialog.getListView();
     }
 
-    public static class a_2 {
-        private final AlertDialog.Builder builder;
+    public static class Builder {
+        private final android.app.AlertDialog.Builder builder;
 
-        public a_2(Context context) {
-            builder = new AlertDialog.Builder(context);
+        public Builder(Context context) {
+            builder = new android.app.AlertDialog.Builder(context);
         }
 
         // Title.
-        public a_2 J(int titleId) {
+        public Builder J(int titleId) {
             if (titleId != 0) {
                 builder.setTitle(titleId);
             }
@@ -49,35 +50,32 @@ public class h_2 {
         }
 
         // Icon.
-        public a_2 g(int iconId) {
+        public Builder g(int iconId) {
             builder.setIcon(iconId);
             return this;
         }
 
         // Custom view.
-        public a_2 M(View view) {
+        public Builder M(View view) {
             builder.setView(view);
             return this;
         }
 
-        // Positive button.
-        public a_2 B(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             if (textId != 0) {
                 builder.setPositiveButton(textId, listener);
             }
             return this;
         }
 
-        // Negative button.
-        public a_2 r(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             if (textId != 0) {
                 builder.setNegativeButton(textId, listener);
             }
             return this;
         }
 
-        // Neutral button.
-        public a_2 u(int textId, DialogInterface.OnClickListener listener) {
+        public Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
             if (textId != 0) {
                 builder.setNeutralButton(textId, listener);
             }
@@ -85,7 +83,7 @@ public class h_2 {
         }
 
         // Multi-choice items from an array resource.
-        public a_2 o(int itemsId, boolean[] checkedItems,
+        public Builder setMultiChoiceItems(int itemsId, boolean[] checkedItems,
                 DialogInterface.OnMultiChoiceClickListener listener) {
             if (itemsId != 0) {
                 builder.setMultiChoiceItems(itemsId, checkedItems, listener);
@@ -93,19 +91,18 @@ public class h_2 {
             return this;
         }
 
-        public a_2 y(DialogInterface.OnDismissListener listener) {
+        public Builder y(DialogInterface.OnDismissListener listener) {
             builder.setOnDismissListener(listener);
             return this;
         }
 
-        public a_2 x(DialogInterface.OnCancelListener listener) {
+        public Builder x(DialogInterface.OnCancelListener listener) {
             builder.setOnCancelListener(listener);
             return this;
         }
 
-        // Create.
-        public h_2 a() {
-            return new h_2(builder.create());
+        public AlertDialog create() {
+            return new AlertDialog(builder.create());
         }
 
         // The builder's (themed) context.
