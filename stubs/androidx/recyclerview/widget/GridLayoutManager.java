@@ -4,7 +4,7 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class GridLayoutManager extends RecyclerView.o_2 {
+public class GridLayoutManager extends RecyclerView.LayoutManager {
     private final int columnCount;
 
     public GridLayoutManager(Context context, int columnCount) {

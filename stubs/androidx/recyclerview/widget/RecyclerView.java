@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's RecyclerView (library not available here): a ViewGroup that makes and
 // binds one view holder per adapter item, lets its layout manager place them in a column or a grid,
 // follows the adapter's change notices, scrolls to a position and hands touches to an attached
-// item touch helper (the top-level o_2). No views are recycled.
+// item touch helper. No views are recycled.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -14,10 +14,10 @@ import java.util.List;
 
 public class RecyclerView extends ViewGroup {
     // The holders in layout order; the index of each is its adapter position.
-    final List<d0_2> holders = new ArrayList<>();
-    androidx.recyclerview.widget.o_2 touchHelper;
-    private g_2 adapter;
-    private o_2 manager;
+    final List<ViewHolder> holders = new ArrayList<>();
+    ItemTouchHelper touchHelper;
+    private Adapter adapter;
+    private LayoutManager manager;
     private boolean building;
     private boolean dirty;
     private int contentHeight;
@@ -27,7 +27,7 @@ public class RecyclerView extends ViewGroup {
         super(context);
     }
 
-    public void setAdapter(g_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null)
             this.adapter.lists.remove(this);
         this.adapter = adapter;
@@ -36,53 +36,53 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public g_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setLayoutManager(o_2 manager) {
+    public void setLayoutManager(LayoutManager manager) {
         this.manager = manager;
         rebuild();
     }
 
     /** The adapter position of a child view, or -1. */
-    public int o0(View child) {
-        d0_2 holder = Z(child);
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
         return holder == null ? -1 : holder.position;
     }
 
     /** The position of a child view at the last layout, or -1. */
-    public int m0(View child) {
-        d0_2 holder = Z(child);
+    public int getChildLayoutPosition(View child) {
+        ViewHolder holder = getChildViewHolder(child);
         return holder == null ? -1 : holder.layoutPosition;
     }
 
     /** The holder of a child view, or null. */
-    public d0_2 Z(View child) {
-        for (d0_2 holder : holders)
-            if (holder.a == child)
+    public ViewHolder getChildViewHolder(View child) {
+        for (ViewHolder holder : holders)
+            if (holder.itemView == child)
                 return holder;
         return null;
     }
 
     /** The holder showing the item at an adapter position, or null. */
-    public d0_2 e0(int position) {
-        for (d0_2 holder : holders)
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        for (ViewHolder holder : holders)
             if (holder.position == position)
                 return holder;
         return null;
     }
 
     /** The holder that was at a position at the last layout, or null. */
-    public d0_2 g0(int position) {
-        for (d0_2 holder : holders)
+    public ViewHolder findViewHolderForLayoutPosition(int position) {
+        for (ViewHolder holder : holders)
             if (holder.layoutPosition == position)
                 return holder;
         return null;
     }
 
     /** Scrolls so that the item at a position is visible (now if laid out, else at the next layout). */
-    public void E1(int position) {
+    public void scrollToPosition(int position) {
         pendingScroll = position;
         if (getHeight() > 0 && !isLayoutRequested())
             scrollToPending();
@@ -91,10 +91,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The holder whose laid-out box holds a point given in this view's coordinates, or null. */
-    d0_2 holderUnder(float x, float y) {
+    ViewHolder holderUnder(float x, float y) {
         float px = x + getScrollX(), py = y + getScrollY();
-        for (d0_2 holder : holders) {
-            View v = holder.a;
+        for (ViewHolder holder : holders) {
+            View v = holder.itemView;
             if (px >= v.getLeft() && px < v.getRight() && py >= v.getTop() && py < v.getBottom())
                 return holder;
         }
@@ -115,13 +115,13 @@ public class RecyclerView extends ViewGroup {
             holders.clear();
             int count = adapter == null || manager == null ? 0 : adapter.e();
             for (int i = 0; i < count; i++) {
-                d0_2 holder = adapter.x(this, adapter.g(i));
+                ViewHolder holder = adapter.x(this, adapter.g(i));
                 holder.position = i;
                 holder.layoutPosition = i;
                 holders.add(holder);
                 adapter.v(holder, i);
-                ViewGroup.LayoutParams params = holder.a.getLayoutParams();
-                addViewInLayout(holder.a, -1, params != null ? params : generateDefaultLayoutParams(), true);
+                ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+                addViewInLayout(holder.itemView, -1, params != null ? params : generateDefaultLayoutParams(), true);
             }
         } finally {
             building = false;
@@ -176,7 +176,7 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int inner = Math.max(0, r - l - getPaddingLeft() - getPaddingRight());
         contentHeight = manager == null ? 0 : manager.fill(this, getPaddingLeft(), getPaddingTop(), inner, true);
-        for (d0_2 holder : holders)
+        for (ViewHolder holder : holders)
             holder.layoutPosition = holder.position;
         if (pendingScroll >= 0)
             scrollToPending();
@@ -192,12 +192,12 @@ public class RecyclerView extends ViewGroup {
     private void scrollToPending() {
         int position = pendingScroll;
         pendingScroll = -1;
-        d0_2 holder = e0(position);
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
         if (holder == null)
             return;
         int y = getScrollY();
-        int top = holder.a.getTop() - getPaddingTop();
-        int bottom = holder.a.getBottom() + getPaddingBottom() - getHeight();
+        int top = holder.itemView.getTop() - getPaddingTop();
+        int bottom = holder.itemView.getBottom() + getPaddingBottom() - getHeight();
         if (top < y)
             y = top;
         else if (bottom > y)
@@ -219,7 +219,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The adapter: makes, binds and counts the items, and tells its lists of changes. */
-    public abstract static class g_2 {
+    public abstract static class Adapter {
         final List<RecyclerView> lists = new ArrayList<>();
         private boolean stableIds;
 
@@ -227,10 +227,10 @@ public class RecyclerView extends ViewGroup {
         public abstract int e();
 
         /** Makes a holder for an item of the given view type. */
-        public abstract d0_2 x(ViewGroup parent, int viewType);
+        public abstract ViewHolder x(ViewGroup parent, int viewType);
 
         /** Shows the item at a position in a holder. */
-        public abstract void v(d0_2 holder, int position);
+        public abstract void v(ViewHolder holder, int position);
 
         /** The view type of the item at a position. */
         public int g(int position) {
@@ -238,15 +238,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** The stable id of the item at a position; -1 when there is none. */
-        public long f(int position) {
+        public long getItemId(int position) {
             return -1;
         }
 
-        public boolean j() {
+        public boolean hasStableIds() {
             return stableIds;
         }
 
-        public void E(boolean hasStableIds) {
+        public void setHasStableIds(boolean hasStableIds) {
             stableIds = hasStableIds;
         }
 
@@ -255,63 +255,63 @@ public class RecyclerView extends ViewGroup {
         }
 
         /** Items were added, removed or all changed: the list is made anew. */
-        public void k() {
+        public void notifyDataSetChanged() {
             for (RecyclerView list : observers())
                 list.rebuild();
         }
 
-        public void l(int position) {
-            p(position, 1);
+        public void notifyItemChanged(int position) {
+            notifyItemRangeChanged(position, 1);
         }
 
-        public void m(int position, Object payload) {
-            p(position, 1);
+        public void notifyItemChanged(int position, Object payload) {
+            notifyItemRangeChanged(position, 1);
         }
 
-        public void n(int position) {
-            r(position, 1);
+        public void notifyItemInserted(int position) {
+            notifyItemRangeInserted(position, 1);
         }
 
-        public void o(int fromPosition, int toPosition) {
+        public void notifyItemMoved(int fromPosition, int toPosition) {
             for (RecyclerView list : observers())
                 list.itemMoved(fromPosition, toPosition);
         }
 
-        public void p(int start, int count) {
+        public void notifyItemRangeChanged(int start, int count) {
             for (RecyclerView list : observers())
                 list.itemsChanged(start, count);
         }
 
-        public void q(int start, int count, Object payload) {
-            p(start, count);
+        public void notifyItemRangeChanged(int start, int count, Object payload) {
+            notifyItemRangeChanged(start, count);
         }
 
-        public void r(int start, int count) {
-            k();
+        public void notifyItemRangeInserted(int start, int count) {
+            notifyDataSetChanged();
         }
 
-        public void s(int start, int count) {
-            k();
+        public void notifyItemRangeRemoved(int start, int count) {
+            notifyDataSetChanged();
         }
 
-        public void t(int position) {
-            s(position, 1);
+        public void notifyItemRemoved(int position) {
+            notifyItemRangeRemoved(position, 1);
         }
     }
 
     /** The view holder: one item's view and its positions. */
-    public abstract static class d0_2 {
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
         int position = -1;
         int layoutPosition = -1;
 
-        public d0_2(View itemView) {
-            a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
     /** The layout manager: places the holders' views in rows of columns() cells. */
-    public abstract static class o_2 {
+    public abstract static class LayoutManager {
         abstract int columns();
 
         /**
@@ -325,7 +325,7 @@ public class RecyclerView extends ViewGroup {
             int freeSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             int y = top, rowHeight = 0, count = list.holders.size();
             for (int i = 0; i < count; i++) {
-                View v = list.holders.get(i).a;
+                View v = list.holders.get(i).itemView;
                 ViewGroup.LayoutParams lp = v.getLayoutParams();
                 v.measure(getChildMeasureSpec(cellSpec, 0, lp.width), getChildMeasureSpec(freeSpec, 0, lp.height));
                 if (place) {

@@ -26,6 +26,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -590,7 +591,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyAdapter extends RecyclerView.g_2
+    public static final class ProxyAdapter extends RecyclerView.Adapter
     {
         public final Object handle;
         public final Object target;
@@ -604,15 +605,15 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public RecyclerView.d0_2 x(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder x(ViewGroup parent, int viewType) {
             synchronized (target)
             {
-                return (RecyclerView.d0_2) ((ProxyInvocationHandler) target).invoke(new Object[]{handle, viewType, parent}, ON_CREATE_VIEW_HOLDER);
+                return (RecyclerView.ViewHolder) ((ProxyInvocationHandler) target).invoke(new Object[]{handle, viewType, parent}, ON_CREATE_VIEW_HOLDER);
             }
         }
 
         @Override
-        public void v(RecyclerView.d0_2 holder, int position) {
+        public void v(RecyclerView.ViewHolder holder, int position) {
             synchronized (target) {
                 ((ProxyInvocationHandler) target).invoke(new Object[]{handle, position, holder}, ON_BIND_VIEW_HOLDER);
             }
@@ -944,7 +945,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyViewHolder extends RecyclerView.d0_2
+    public static final class ProxyViewHolder extends RecyclerView.ViewHolder
     {
         public ProxyViewHolder(Object handle)
         {
@@ -958,7 +959,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyItemTouchCallback extends androidx.recyclerview.widget.o_2.g_2
+    public static final class ProxyItemTouchCallback extends ItemTouchHelper.SimpleCallback
     {
         public final Object target;
         public final Object handle;
@@ -976,7 +977,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public int E(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder)
+        public int E(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder)
         {
             Object flags;
             synchronized (target)
@@ -989,7 +990,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public int F(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder)
+        public int F(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder)
         {
             Object flags;
             synchronized (target)
@@ -1002,7 +1003,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public boolean A(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target2)
+        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target2)
         {
             synchronized (target)
             {
@@ -1013,7 +1014,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public void D(RecyclerView.d0_2 viewHolder, int i)
+        public void D(RecyclerView.ViewHolder viewHolder, int i)
         {
             synchronized (target)
             {
@@ -1271,8 +1272,8 @@ public abstract class ProxyHelper
          */
         public void setAdapterAndLayout(Object adapter, Object manager, Object columnCount)
         {
-            // adapter must be a g_2 or null; any other type throws ClassCastException.
-            setAdapter((g_2) adapter);
+            // adapter must be an Adapter or null; any other type throws ClassCastException.
+            setAdapter((Adapter) adapter);
             if (manager==null)
             {
                 if ((int)columnCount<=1)
@@ -1281,30 +1282,30 @@ public abstract class ProxyHelper
                     setLayoutManager(new GridLayoutManager(getContext(), (int)columnCount));
             }
             else
-                setLayoutManager((o_2) manager);
+                setLayoutManager((LayoutManager) manager);
         }
 
         /**
          * add must be a non-null Boolean. When view is a View and add is false, a non-null
-         * position picks one path; otherwise the holder's field a is returned. When view is not a
+         * position picks one path; otherwise the holder's itemView is returned. When view is not a
          * View, position must be a non-null Integer.
          */
         public Object viewAccess(Object view, Object position, Object add)
         {
             if (view instanceof View)
                 if ((boolean) add)
-                    return o0((View) view);
+                    return getChildAdapterPosition((View) view);
                 else
                 {
                     if (position != null)
-                        return m0((View) view);
-                    RecyclerView.d0_2 holder = Z((View) view);
-                    return holder.a;
+                        return getChildLayoutPosition((View) view);
+                    RecyclerView.ViewHolder holder = getChildViewHolder((View) view);
+                    return holder.itemView;
                 }
             else if ((boolean) add)
-                return e0((Integer) position);
+                return findViewHolderForAdapterPosition((Integer) position);
             else
-                return g0((Integer) position);
+                return findViewHolderForLayoutPosition((Integer) position);
         }
 
         /**
@@ -1316,42 +1317,42 @@ public abstract class ProxyHelper
         public Object adapterAccess(Object rm, Object row, Object columnsAfterRemoval)
         {
             if (rm != null)
-                E1((Integer) rm);
+                scrollToPosition((Integer) rm);
             else
             {
-                RecyclerView.g_2 adapter = getAdapter();
+                RecyclerView.Adapter adapter = getAdapter();
                 if (row != null)
-                    return adapter.f((Integer) row);
+                    return adapter.getItemId((Integer) row);
                 else if (columnsAfterRemoval == null)
-                    return adapter.j();
+                    return adapter.hasStableIds();
                 else
-                    adapter.E((Boolean) columnsAfterRemoval);
+                    adapter.setHasStableIds((Boolean) columnsAfterRemoval);
             }
-            RecyclerView.g_2 view = getAdapter();
+            RecyclerView.Adapter view = getAdapter();
             return view.e();
         }
 
         /**
          * onProperty must be a non-null Boolean for the first and last branches. A simple callback
          * given a direction mask in connection takes it as its default drag (onProperty true) or
-         * swipe (false) directions; an o_2 is detached. Any other helper, or a callback with no
-         * direction, is wrapped as the callback of a new o_2, which is attached to this view only
+         * swipe (false) directions; an ItemTouchHelper is detached. Any other helper, or a callback
+         * with no direction, is wrapped as the callback of a new ItemTouchHelper, which is attached to this view only
          * when onProperty is true. The new instance is returned so the caller can keep it.
          */
         public Object attachHelper(Object helper, Object connection, Object onProperty)
         {
-            if (helper instanceof androidx.recyclerview.widget.o_2.g_2 && connection != null)
+            if (helper instanceof ItemTouchHelper.SimpleCallback && connection != null)
                 if ((boolean) onProperty)
-                    ((androidx.recyclerview.widget.o_2.g_2) helper).G((Integer)connection);
+                    ((ItemTouchHelper.SimpleCallback) helper).G((Integer)connection);
                 else
-                    ((androidx.recyclerview.widget.o_2.g_2) helper).H((Integer) connection);
-            else if (helper instanceof androidx.recyclerview.widget.o_2)
-                ((androidx.recyclerview.widget.o_2) helper).i(null);
+                    ((ItemTouchHelper.SimpleCallback) helper).H((Integer) connection);
+            else if (helper instanceof ItemTouchHelper)
+                ((ItemTouchHelper) helper).attachToRecyclerView(null);
             else
             {
-                helper = new androidx.recyclerview.widget.o_2((androidx.recyclerview.widget.o_2.d_2) helper);
+                helper = new ItemTouchHelper((ItemTouchHelper.Callback) helper);
                 if ((boolean) onProperty)
-                    ((androidx.recyclerview.widget.o_2) helper).i(this);
+                    ((ItemTouchHelper) helper).attachToRecyclerView(this);
             }
             return helper;
         }
@@ -1363,29 +1364,29 @@ public abstract class ProxyHelper
          */
         public void dispatchAdapterUpdate(int command, int position, int num)
         {
-            RecyclerView.g_2 adapter = getAdapter();
+            RecyclerView.Adapter adapter = getAdapter();
             if (adapter == null) return;
             // The command code picks which adapter notification is sent
             switch (command)
             {
                 case 0:
-                    adapter.k(); break;
+                    adapter.notifyDataSetChanged(); break;
                 case 17:
-                    adapter.m(position, null);
-                    adapter.l(position); break;
+                    adapter.notifyItemChanged(position, null);
+                    adapter.notifyItemChanged(position); break;
                 case 18:
-                    adapter.n(position); break;
+                    adapter.notifyItemInserted(position); break;
                 case 19:
-                    adapter.o(position, num); break;
+                    adapter.notifyItemMoved(position, num); break;
                 case 20:
-                    adapter.t(position); break;
+                    adapter.notifyItemRemoved(position); break;
                 case 33:
-                    adapter.q(position, num, null);
-                    adapter.p(position, num); break;
+                    adapter.notifyItemRangeChanged(position, num, null);
+                    adapter.notifyItemRangeChanged(position, num); break;
                 case 34:
-                    adapter.r(position, num); break;
+                    adapter.notifyItemRangeInserted(position, num); break;
                 case 35:
-                    adapter.s(position, num); break;
+                    adapter.notifyItemRangeRemoved(position, num); break;
             }
         }
     }

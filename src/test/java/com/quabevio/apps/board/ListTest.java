@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +22,18 @@ public class ListTest {
     ExtendedRecyclerView l = new ExtendedRecyclerView(a);
     int binds;
     /** Three rows 50 px high, as ProxyAdapter can't make them while one reply serves every call. */
-    RecyclerView.g_2 rows = new RecyclerView.g_2() {
+    RecyclerView.Adapter rows = new RecyclerView.Adapter() {
         public int e() {
             return 3;
         }
 
-        public RecyclerView.d0_2 x(ViewGroup parent, int type) {
+        public RecyclerView.ViewHolder x(ViewGroup parent, int type) {
             View v = new View(a);
             v.setLayoutParams(new ViewGroup.LayoutParams(-1, 50));
             return new ProxyViewHolder(v);
         }
 
-        public void v(RecyclerView.d0_2 holder, int position) {
+        public void v(RecyclerView.ViewHolder holder, int position) {
             binds++;
         }
     };
@@ -79,8 +79,8 @@ public class ListTest {
         assertEquals(0, l.viewAccess(r, null, true));
         assertEquals(1, l.viewAccess(r, 0, false));
         assertSame(r, l.viewAccess(r, null, false));
-        assertSame(r, ((RecyclerView.d0_2) l.viewAccess(null, 0, true)).a);
-        assertSame(r, ((RecyclerView.d0_2) l.viewAccess(null, 1, false)).a);
+        assertSame(r, ((RecyclerView.ViewHolder) l.viewAccess(null, 0, true)).itemView);
+        assertSame(r, ((RecyclerView.ViewHolder) l.viewAccess(null, 1, false)).itemView);
         l.dispatchAdapterUpdate(20, 0, 0);
         assertNotSame(r, l.getChildAt(1));
     }
@@ -90,14 +90,14 @@ public class ListTest {
         show(rows, 1);
         ProxyItemTouchCallback cb = new ProxyItemTouchCallback(d);
         Object helper = l.attachHelper(cb, null, true);
-        assertTrue(helper instanceof o_2);
-        l.attachHelper(cb, o_2.DOWN, true);
-        RecyclerView.d0_2 h0 = l.Z(l.getChildAt(0)), h1 = l.Z(l.getChildAt(1));
+        assertTrue(helper instanceof ItemTouchHelper);
+        l.attachHelper(cb, ItemTouchHelper.DOWN, true);
+        RecyclerView.ViewHolder h0 = l.getChildViewHolder(l.getChildAt(0)), h1 = l.getChildViewHolder(l.getChildAt(1));
         drag(10, 25, 70, 25);
         is(GET_SWIPE_FLAGS, a, h0, l);
-        Slots.reply(d, o_2.RIGHT);
+        Slots.reply(d, ItemTouchHelper.RIGHT);
         drag(10, 25, 70, 25);
-        is(ON_SWIPED, a, o_2.RIGHT, h0);
+        is(ON_SWIPED, a, ItemTouchHelper.RIGHT, h0);
         Slots.reply(d, null);
         drag(10, 25, 10, 75);
         is(ON_MOVE, a, h1, h0, l);

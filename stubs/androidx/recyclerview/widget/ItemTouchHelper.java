@@ -7,23 +7,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public class o_2 {
+public class ItemTouchHelper {
     public static final int UP = 1, DOWN = 2, LEFT = 4, RIGHT = 8, START = 16, END = 32;
     private static final int IDLE = 0, SWIPING = 1, DRAGGING = 2;
 
-    private final d_2 callback;
+    private final Callback callback;
     private RecyclerView list;
-    private RecyclerView.d0_2 touched;
-    private RecyclerView.d0_2 lastTarget;
+    private RecyclerView.ViewHolder touched;
+    private RecyclerView.ViewHolder lastTarget;
     private float downX, downY;
     private int state = IDLE;
 
-    public o_2(d_2 callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 
     /** Attaches this helper to a list (replacing the list's former helper); null detaches it. */
-    public void i(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView == list)
             return;
         if (list != null) {
@@ -34,7 +34,7 @@ public class o_2 {
         list = recyclerView;
         if (recyclerView != null) {
             if (recyclerView.touchHelper != null)
-                recyclerView.touchHelper.i(null);
+                recyclerView.touchHelper.attachToRecyclerView(null);
             recyclerView.touchHelper = this;
         }
     }
@@ -61,7 +61,7 @@ public class o_2 {
                 return owned;
             case MotionEvent.ACTION_CANCEL:
                 if (touched != null)
-                    touched.a.setTranslationX(0);
+                    touched.itemView.setTranslationX(0);
                 end();
                 return false;
             default:
@@ -76,9 +76,9 @@ public class o_2 {
         if (state == IDLE)
             state = start(dx, dy);
         if (state == SWIPING) {
-            touched.a.setTranslationX(dx);
+            touched.itemView.setTranslationX(dx);
         } else if (state == DRAGGING) {
-            touched.a.setTranslationY(dy);
+            touched.itemView.setTranslationY(dy);
             dragOver(x, y);
         }
     }
@@ -110,7 +110,7 @@ public class o_2 {
 
     /** A dragged row over another row asks the callback to move it there, once per target. */
     private void dragOver(float x, float y) {
-        RecyclerView.d0_2 target = list.holderUnder(x, y);
+        RecyclerView.ViewHolder target = list.holderUnder(x, y);
         if (target == touched)
             lastTarget = null;
         if (target == null || target == touched || target == lastTarget)
@@ -122,7 +122,7 @@ public class o_2 {
     }
 
     private void finishSwipe(float dx) {
-        View row = touched.a;
+        View row = touched.itemView;
         int direction = swipeDirection(dx);
         if (direction != 0 && Math.abs(dx) > row.getWidth() / 2f) {
             row.setTranslationX(dx > 0 ? row.getWidth() : -row.getWidth());
@@ -135,44 +135,44 @@ public class o_2 {
     /** Ends the gesture: a dragged row goes back to its place. */
     private void end() {
         if (touched != null && state == DRAGGING)
-            touched.a.setTranslationY(0);
+            touched.itemView.setTranslationY(0);
         touched = null;
         lastTarget = null;
         state = IDLE;
     }
 
     /** The callback: which directions a row may be dragged and swiped in, and what they do. */
-    public abstract static class d_2 {
+    public abstract static class Callback {
         /** The directions a row may be dragged in. */
-        public abstract int E(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder);
+        public abstract int E(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
         /** The directions a row may be swiped in. */
-        public abstract int F(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder);
+        public abstract int F(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
 
         /** A dragged row is over target: true when the callback moved it there. */
-        public abstract boolean A(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder, RecyclerView.d0_2 target);
+        public abstract boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
         /** A row was swiped away in a direction. */
-        public abstract void D(RecyclerView.d0_2 viewHolder, int direction);
+        public abstract void D(RecyclerView.ViewHolder viewHolder, int direction);
     }
 
     /** The simple callback: the same drag and swipe directions for every row. */
-    public abstract static class g_2 extends d_2 {
+    public abstract static class SimpleCallback extends Callback {
         private int dragDirs;
         private int swipeDirs;
 
-        public g_2(int dragDirs, int swipeDirs) {
+        public SimpleCallback(int dragDirs, int swipeDirs) {
             this.dragDirs = dragDirs;
             this.swipeDirs = swipeDirs;
         }
 
         @Override
-        public int E(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+        public int E(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return dragDirs;
         }
 
         @Override
-        public int F(RecyclerView recyclerView, RecyclerView.d0_2 viewHolder) {
+        public int F(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             return swipeDirs;
         }
 
