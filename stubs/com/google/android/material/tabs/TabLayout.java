@@ -1,49 +1,51 @@
 // Stand-in for Material Components' TabLayout (library not available here): a row of tabs, one
-// selected at a time. Each tab (g_2) is a view of the row; tapping it or calling r() selects it.
-// Selecting tells the tab-selected listeners (d_2): c for the tab left, q for the new one, h
-// when the selected tab is selected again. h_2 follows a pager's page changes by selecting the
-// tab at that position; j_2 turns a selected tab into the pager's current page.
+// selected at a time. Each Tab is a view of the row; tapping it or calling r() selects it.
+// Selecting tells the tab-selected listeners: c for the tab left, q for the new one, h when
+// the selected tab is selected again (these names, and the Tab's k and r, stay: ProxyHelper's
+// ProxyTabListener and ProxyTab declare them). TabLayoutOnPageChangeListener follows a pager's
+// page changes by selecting the tab at that position; ViewPagerOnTabSelectedListener turns a
+// selected tab into the pager's current page.
 package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    // Tab-selected listener.
-    public interface d_2 {
-        void q(g_2 tab);
+    public interface OnTabSelectedListener {
+        void q(Tab tab);
 
-        void c(g_2 tab);
+        void c(Tab tab);
 
-        void h(g_2 tab);
+        void h(Tab tab);
     }
 
-    private final List<g_2> tabs = new ArrayList<>();
-    private final List<d_2> listeners = new ArrayList<>();
-    private g_2 selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
     }
 
-    // Add a tab-selected listener.
-    public void b(d_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
-    public g_2 newTab() {
-        return new g_2();
+    public Tab newTab() {
+        return new Tab();
     }
 
     // Appends the tab; the first tab added becomes the selected one.
-    public void addTab(g_2 tab) {
+    public void addTab(Tab tab) {
         tab.parent = this;
         tab.position = tabs.size();
         tabs.add(tab);
@@ -55,34 +57,33 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    private g_2 getTabAt(int index) {
+    private Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    void select(g_2 tab) {
-        List<d_2> current = new ArrayList<>(listeners);
+    void select(Tab tab) {
+        List<OnTabSelectedListener> current = new ArrayList<>(listeners);
         if (tab == selected) {
-            for (d_2 listener : current) {
+            for (OnTabSelectedListener listener : current) {
                 listener.h(tab);
             }
             return;
         }
-        g_2 previous = selected;
+        Tab previous = selected;
         selected = tab;
         if (previous != null) {
             previous.view.setSelected(false);
-            for (d_2 listener : current) {
+            for (OnTabSelectedListener listener : current) {
                 listener.c(previous);
             }
         }
         tab.view.setSelected(true);
-        for (d_2 listener : current) {
+        for (OnTabSelectedListener listener : current) {
             listener.q(tab);
         }
     }
 
-    // A tab.
-    public static class g_2 {
+    public static class Tab {
         TabLayout parent;
         View view;
         int position = -1;
@@ -99,16 +100,16 @@ public class TabLayout extends LinearLayout {
     }
 
     // Page-change listener of a pager that selects the tab at the new page.
-    public static class h_2 implements o1.b_2.j_2 {
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h_2(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
-            g_2 tab = tabLayout.getTabAt(position);
+            Tab tab = tabLayout.getTabAt(position);
             if (tab != null && tab != tabLayout.selected) {
                 tab.r();
             }
@@ -116,24 +117,24 @@ public class TabLayout extends LinearLayout {
     }
 
     // Tab-selected listener that makes the selected tab's position the pager's current page.
-    public static class j_2 implements d_2 {
-        private final o1.b_2 pager;
+    public static class ViewPagerOnTabSelectedListener implements OnTabSelectedListener {
+        private final ViewPager pager;
 
-        public j_2(o1.b_2 pager) {
+        public ViewPagerOnTabSelectedListener(ViewPager pager) {
             this.pager = pager;
         }
 
         @Override
-        public void q(g_2 tab) {
+        public void q(Tab tab) {
             pager.setCurrentItem(tab.k());
         }
 
         @Override
-        public void c(g_2 tab) {
+        public void c(Tab tab) {
         }
 
         @Override
-        public void h(g_2 tab) {
+        public void h(Tab tab) {
         }
     }
 }

@@ -62,6 +62,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.collection.ArraySet;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quabevio.apps.board.ProxyHelper.NumberWrapper;
 import com.quabevio.apps.board.ProxyHelper.ProxyActivity;
@@ -423,16 +424,16 @@ public class MainActivity extends AppCompatActivity {
 			extraValues[32] = ((AlertDialog) extraValues[33]).getButton(extraInts[34]);
 			extraValues[35] = ((AlertDialog) extraValues[36]).getListView();
 			((AlertDialog) extraValues[37]).setCancelable((Boolean) extraValues[38]);
-		} else if (instance instanceof TabLayout || instance instanceof TabLayout.g_2 || instance instanceof o1.b_2) {
+		} else if (instance instanceof TabLayout || instance instanceof TabLayout.Tab || instance instanceof ViewPager) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
-			((TabLayout) values[0]).b((TabLayout.d_2) values[1]);
-			((TabLayout) values[2]).b((TabLayout.j_2) values[3]);
-			((o1.b_2) values[4]).c((TabLayout.h_2) values[5]);
-			((TabLayout.g_2) values[6]).r();
-			ints[7] = ((TabLayout.g_2) values[8]).k();
-			((o1.b_2) values[9]).setCurrentItem(ints[10]);
-			((o1.b_2) values[11]).S(ints[12], true);
+			((TabLayout) values[0]).addOnTabSelectedListener((TabLayout.OnTabSelectedListener) values[1]);
+			((TabLayout) values[2]).addOnTabSelectedListener((TabLayout.ViewPagerOnTabSelectedListener) values[3]);
+			((ViewPager) values[4]).addOnPageChangeListener((TabLayout.TabLayoutOnPageChangeListener) values[5]);
+			((TabLayout.Tab) values[6]).r();
+			ints[7] = ((TabLayout.Tab) values[8]).k();
+			((ViewPager) values[9]).setCurrentItem(ints[10]);
+			((ViewPager) values[11]).setCurrentItem(ints[12], true);
 		} else if (instance instanceof Cipher || instance instanceof SecretKeySpec
 				|| instance instanceof IvParameterSpec || instance instanceof KeyPairGenerator
 				|| instance instanceof KeyPair || instance instanceof PublicKey || instance instanceof PrivateKey

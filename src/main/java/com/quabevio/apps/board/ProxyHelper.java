@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
@@ -226,7 +228,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyPagerAdapter extends o1.a_2
+    public static final class ProxyPagerAdapter extends PagerAdapter
     {
         public final Object handle;
         public final Object target;
@@ -280,7 +282,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyViewPager extends o1.b_2
+    public static final class ProxyViewPager extends ViewPager
     {
         /**
          * One array is reused for every measure pass instead of allocating per call. It is written
@@ -422,7 +424,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyTabListener extends ProxyBase implements TabLayout.d_2
+    public static final class ProxyTabListener extends ProxyBase implements TabLayout.OnTabSelectedListener
     {
         public ProxyTabListener(Object handle)
         {
@@ -430,7 +432,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public void q(TabLayout.g_2 tab)
+        public void q(TabLayout.Tab tab)
         {
             synchronized (target)
             {
@@ -442,13 +444,13 @@ public abstract class ProxyHelper
          * Only q is forwarded; this callback and h below do nothing.
          */
         @Override
-        public void c(TabLayout.g_2 tab)
+        public void c(TabLayout.Tab tab)
         {
 
         }
 
         @Override
-        public void h(TabLayout.g_2 tab)
+        public void h(TabLayout.Tab tab)
         {
 
         }
@@ -1072,7 +1074,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyTab extends TabLayout.g_2
+    public static final class ProxyTab extends TabLayout.Tab
     {
         @Override
         public int k()

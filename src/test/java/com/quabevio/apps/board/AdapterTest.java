@@ -103,9 +103,9 @@ public class AdapterTest {
         is(nv, ON_NAVIGATION_ITEM_SELECTED, it);
         TabLayout tabs = new TabLayout(a);
         tabs.addTab(tabs.newTab());
-        TabLayout.g_2 tab = tabs.newTab();
+        TabLayout.Tab tab = tabs.newTab();
         tabs.addTab(tab);
-        tabs.b(new ProxyTabListener(tb));
+        tabs.addOnTabSelectedListener(new ProxyTabListener(tb));
         tabs.getChildAt(1).performClick();
         is(tb, ON_TAB_SELECTED, tab);
 

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX's ViewPager (library not available here): a ViewGroup showing one page
-// of its adapter (a_2) at a time. Moving to another page destroys the old page through the
-// adapter and instantiates the new one; page-change listeners (c) hear of each new page.
+// of its adapter at a time. Moving to another page destroys the old page through the
+// adapter and instantiates the new one; page-change listeners hear of each new page.
 // Pages fill the pager, less its padding.
-package o1;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.view.View;
@@ -11,23 +11,22 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends ViewGroup {
-    // Page-change listener.
-    public interface j_2 {
+public class ViewPager extends ViewGroup {
+    public interface OnPageChangeListener {
         void onPageSelected(int position);
     }
 
-    private final List<j_2> listeners = new ArrayList<>();
-    private a_2 adapter;
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
+    private PagerAdapter adapter;
     private int currentItem;
     private Object currentKey;
     private int currentKeyPosition = -1;
 
-    public b_2(Context context) {
+    public ViewPager(Context context) {
         super(context);
     }
 
-    public void setAdapter(a_2 newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         dropPage();
         adapter = newAdapter;
         currentItem = 0;
@@ -39,11 +38,11 @@ public class b_2 extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        S(item, true);
+        setCurrentItem(item, true);
     }
 
     // Set the current item (smoothly or not: the move is immediate here).
-    public void S(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null) {
             return;
         }
@@ -56,14 +55,13 @@ public class b_2 extends ViewGroup {
         currentItem = target;
         populate();
         if (changed) {
-            for (j_2 listener : new ArrayList<>(listeners)) {
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
                 listener.onPageSelected(target);
             }
         }
     }
 
-    // Add a page-change listener.
-    public void c(j_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }

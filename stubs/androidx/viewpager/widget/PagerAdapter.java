@@ -1,13 +1,13 @@
-// Stand-in for AndroidX's PagerAdapter (library not available here): what a pager (b_2) asks
-// for its pages. e is the page count, j instantiates the page at a position inside the
+// Stand-in for AndroidX's PagerAdapter (library not available here): what a ViewPager asks for
+// its pages. e is the page count, j instantiates the page at a position inside the
 // container (adding its view there) and returns its key, b destroys it, k tells whether a view
-// belongs to a key.
-package o1;
+// belongs to a key. These names stay: ProxyHelper's ProxyPagerAdapter declares them.
+package androidx.viewpager.widget;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
     public abstract int e();
 
     public abstract boolean k(View view, Object key);
