@@ -141,7 +141,11 @@ public class ItemTouchHelper {
         state = IDLE;
     }
 
-    /** The callback: which directions a row may be dragged and swiped in, and what they do. */
+    /**
+     * The callback: which directions a row may be dragged and swiped in, and what they do. E, F, A
+     * and D, and the simple callback's G and H, keep the names that ProxyHelper's
+     * ProxyItemTouchCallback declares.
+     */
     public abstract static class Callback {
         /** The directions a row may be dragged in. */
         public abstract int E(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);

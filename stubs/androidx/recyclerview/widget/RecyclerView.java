@@ -218,7 +218,10 @@ public class RecyclerView extends ViewGroup {
         return true;
     }
 
-    /** The adapter: makes, binds and counts the items, and tells its lists of changes. */
+    /**
+     * The adapter: makes, binds and counts the items, and tells its lists of changes. e, x, v and g
+     * keep the names that ProxyHelper's ProxyAdapter declares.
+     */
     public abstract static class Adapter {
         final List<RecyclerView> lists = new ArrayList<>();
         private boolean stableIds;
