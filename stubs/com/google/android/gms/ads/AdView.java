@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads library's AdView (library not available here): the banner view
-// the app creates; all behaviour lives in its base g2.i_2.
+// the app creates; all behaviour lives in its base BaseAdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class AdView extends g2.i_2 {
+public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

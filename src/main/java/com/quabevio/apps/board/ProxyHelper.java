@@ -32,7 +32,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.AssetPackState;
@@ -1585,7 +1593,7 @@ public abstract class ProxyHelper
         public AdsInitializer(Object val)
         {
             if (val instanceof Context)
-                g2.l_2.a((Context) val, null);
+                MobileAds.initialize((Context) val, null);
         }
 
         /**
@@ -1595,13 +1603,13 @@ public abstract class ProxyHelper
         public void applySetting(Object val)
         {
             if (val instanceof Float)
-                g2.l_2.c((Float) val);
+                MobileAds.setAppVolume((Float) val);
             else if (val instanceof Boolean)
-                g2.l_2.b((Boolean) val);
+                MobileAds.setAppMuted((Boolean) val);
         }
     }
 
-    public static final class AdLoader extends g2.e_2.a_2
+    public static final class AdLoader extends AdRequest.Builder
     {
         public Object listener;
 
@@ -1625,12 +1633,12 @@ public abstract class ProxyHelper
             if (allChildren != null) //String
                 b((String) allChildren);
             if (keyword != null) //Location
-                j((Location) keyword);
+                setLocation((Location) keyword);
         }
 
         /**
-         * A null view does nothing, and a Context gets a new AdView. An existing AdView has b
-         * called with e() and then continues. Any other value goes to applyTargeting, and the
+         * A null view does nothing, and a Context gets a new AdView. An existing AdView loads the
+         * built request and then continues. Any other value goes to applyTargeting, and the
          * method returns without loading.
          */
         public void loadAd(Object view)
@@ -1640,7 +1648,7 @@ public abstract class ProxyHelper
             if (view instanceof Context)
                 view = new AdView((Context) view);
             else if (view instanceof AdView)
-                ((AdView) view).b(e());
+                ((AdView) view).loadAd(build());
             else
             {
                 if (view instanceof Location)
@@ -1651,9 +1659,9 @@ public abstract class ProxyHelper
             }
 
             if (view == null) return;
-            g2.i_2 adView = (AdView) view;
-            adView.setAdSize(g2.g_2.h);
-            adView.setAdListener((g2.c_2)listener);
+            BaseAdView adView = (AdView) view;
+            adView.setAdSize(AdSize.h);
+            adView.setAdListener((AdListener)listener);
             String adLocationId= adView.getAdUnitId();
             // An empty ad unit id takes the c and a path; otherwise the same id is set again and d
             // is called. getAdUnitId must not return null here.
@@ -1670,14 +1678,14 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyEventListener extends ProxyBase implements k2.b_2
+    public static final class ProxyEventListener extends ProxyBase implements OnInitializationCompleteListener
     {
         public ProxyEventListener(Object handle) {
             super(handle);
         }
 
         @Override
-        public void b(k2.a_2 result)
+        public void b(InitializationStatus result)
         {
             synchronized (target)
             {
@@ -1703,7 +1711,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyAdListener extends g2.c_2
+    public static final class ProxyAdListener extends AdListener
     {
         public final Object handle;
         public final Object target;
@@ -1727,7 +1735,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public void c(g2.j_2 adError)
+        public void c(LoadAdError adError)
         {
             synchronized (target)
             {

@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.*;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.AssetPackState;
@@ -128,8 +130,8 @@ public class AdapterTest {
         is(se, ON_SENSOR_CHANGED, e);
         is(or, ON_ORIENTATION_CHANGED, 270);
 
-        g2.l_2.a(a, new ProxyEventListener(ad));
-        is(ad, ON_EVENT_Z, k2.a_2.class);
+        MobileAds.initialize(a, new ProxyEventListener(ad));
+        is(ad, ON_EVENT_Z, InitializationStatus.class);
         AssetPackManagerWrapper w = new AssetPackManagerWrapper(a);
         w.addStateListener(new ProxyPackStateListener(ps));
         k5.e_2<Void> t = w.deletePack("p").a(new ProxyCompletionListener<>(tc));

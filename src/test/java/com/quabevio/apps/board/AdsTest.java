@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Location;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.quabevio.apps.board.ProxyHelper.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +26,15 @@ public class AdsTest {
         AdsInitializer s = new AdsInitializer(null);
         s.applySetting(0.5f);
         s.applySetting(true);
-        assertEquals(0.5f, g2.l_2.getVolume(), 0);
-        assertTrue(g2.l_2.isMuted());
+        assertEquals(0.5f, MobileAds.getVolume(), 0);
+        assertTrue(MobileAds.isMuted());
         AdView v = new AdView(m);
         v.setAdUnitId("unit");
         new AdLoader(new ProxyAdListener(d), v);
         shadowOf(getMainLooper()).idle();
         assertEquals(ProxyHelper.ON_AD_EVENT_T, Slots.lastId(d));
         assertSame(m, Slots.lastArgs(d)[0]);
-        assertEquals(g2.j_2.NO_FILL, ((g2.j_2) Slots.lastArgs(d)[1]).a());
+        assertEquals(LoadAdError.NO_FILL, ((LoadAdError) Slots.lastArgs(d)[1]).getCode());
     }
 
     @Test
@@ -45,7 +47,7 @@ public class AdsTest {
         AdLoader l = new AdLoader(new ProxyAdListener(d), null);
         l.loadAd("chess");
         l.loadAd(at);
-        assertEquals("request keywords=[chess] location=" + at, l.e().toString());
+        assertEquals("request keywords=[chess] location=" + at, l.build().toString());
         AdView v = new AdView(m);
         v.setAdUnitId("unit");
         l.loadAd(v);

@@ -1,13 +1,14 @@
 // Stand-in for the mobile ads library's ad listener (library not available here): each event
 // does nothing unless overridden. b clicked, c failed to load, d opened, e loaded,
-// f impression, J closed. Only c is ever fired here, as no ad is served.
-package g2;
+// f impression, J closed (these names stay: ProxyHelper's ProxyAdListener declares them).
+// Only c is ever fired here, as no ad is served.
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
     public void b() {
     }
 
-    public void c(j_2 error) {
+    public void c(LoadAdError error) {
     }
 
     public void d() {

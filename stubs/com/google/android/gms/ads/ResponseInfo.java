@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads library's response info (library not available here): a() the
 // id of the load's response.
-package g2;
+package com.google.android.gms.ads;
 
-public final class p_2 {
+public final class ResponseInfo {
     private final String responseId;
 
-    public p_2(String responseId) {
+    public ResponseInfo(String responseId) {
         this.responseId = responseId;
     }
 

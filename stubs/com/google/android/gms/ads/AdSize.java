@@ -1,14 +1,14 @@
 // Stand-in for the mobile ads library's ad size (library not available here): a size in dp;
 // h is the standard banner.
-package g2;
+package com.google.android.gms.ads;
 
-public final class g_2 {
-    public static final g_2 h = new g_2(320, 50);
+public final class AdSize {
+    public static final AdSize h = new AdSize(320, 50);
 
     final int width;
     final int height;
 
-    g_2(int width, int height) {
+    AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }

@@ -1,7 +1,7 @@
-// Stand-in for the mobile ads library's base ad view (library not available here): holds the ad
-// size, unit id and listener; no ad is ever served, so a load (b) ends by reporting a load error
+// Stand-in for the mobile ads library's BaseAdView (library not available here): holds the ad
+// size, unit id and listener; no ad is ever served, so a load ends by reporting a load error
 // to the listener on the main thread. c() pauses (reports wait), d() resumes, a() destroys.
-package g2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,23 +11,23 @@ import android.widget.FrameLayout;
 
 import java.util.UUID;
 
-public class i_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private static final String TAG = "AdView";
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Runnable report = this::deliver;
-    private g_2 adSize;
+    private AdSize adSize;
     private String adUnitId = "";
-    private volatile c_2 listener;
-    private j_2 pendingError;
+    private volatile AdListener listener;
+    private LoadAdError pendingError;
     private boolean paused;
     private boolean destroyed;
 
-    public i_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
         adSize = size;
         requestLayout();
     }
@@ -41,18 +41,18 @@ public class i_2 extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdListener(c_2 l) {
+    public void setAdListener(AdListener l) {
         listener = l;
     }
 
     /** Loads an ad for the request: none is served, so the listener hears a load error. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         String id = adUnitId;
         Log.d(TAG, "load unit '" + id + "' " + request);
-        p_2 info = new p_2(UUID.randomUUID().toString());
-        j_2 error = id.isEmpty()
-                ? new j_2(j_2.INVALID_REQUEST, "Ad unit id not set", a_2.DOMAIN, null, info)
-                : new j_2(j_2.NO_FILL, "No fill: no ad is served", a_2.DOMAIN, null, info);
+        ResponseInfo info = new ResponseInfo(UUID.randomUUID().toString());
+        LoadAdError error = id.isEmpty()
+                ? new LoadAdError(LoadAdError.INVALID_REQUEST, "Ad unit id not set", AdError.DOMAIN, null, info)
+                : new LoadAdError(LoadAdError.NO_FILL, "No fill: no ad is served", AdError.DOMAIN, null, info);
         synchronized (this) {
             if (destroyed)
                 return;
@@ -88,7 +88,7 @@ public class i_2 extends FrameLayout {
     }
 
     private void deliver() {
-        j_2 error;
+        LoadAdError error;
         synchronized (this) {
             if (destroyed || paused || pendingError == null)
                 return;
@@ -96,7 +96,7 @@ public class i_2 extends FrameLayout {
             pendingError = null;
         }
         Log.d(TAG, "load failed: " + error);
-        c_2 l = listener;
+        AdListener l = listener;
         if (l != null)
             l.c(error);
     }

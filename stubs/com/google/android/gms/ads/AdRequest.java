@@ -1,6 +1,6 @@
-// Stand-in for the mobile ads library's ad request (library not available here): the keywords
-// and location a load targets; a_2 is its builder (b keyword, j location, e build).
-package g2;
+// Stand-in for the mobile ads library's AdRequest (library not available here): the keywords
+// and location a load targets; its Builder's b adds a keyword.
+package com.google.android.gms.ads;
 
 import android.location.Location;
 
@@ -8,11 +8,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class e_2 {
+public final class AdRequest {
     private final Set<String> keywords;
     private final Location location;
 
-    e_2(Set<String> keywords, Location location) {
+    AdRequest(Set<String> keywords, Location location) {
         this.keywords = Collections.unmodifiableSet(new LinkedHashSet<>(keywords));
         this.location = location;
     }
@@ -22,25 +22,25 @@ public final class e_2 {
         return "request keywords=" + keywords + " location=" + location;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final Set<String> keywords = new LinkedHashSet<>();
         private Location location;
 
-        public a_2() {
+        public Builder() {
         }
 
-        public a_2 b(String keyword) {
+        public Builder b(String keyword) {
             keywords.add(keyword);
             return this;
         }
 
-        public a_2 j(Location l) {
+        public Builder setLocation(Location l) {
             location = l;
             return this;
         }
 
-        public e_2 e() {
-            return new e_2(keywords, location);
+        public AdRequest build() {
+            return new AdRequest(keywords, location);
         }
     }
 }

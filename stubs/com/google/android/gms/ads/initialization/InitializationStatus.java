@@ -1,11 +1,11 @@
 // Stand-in for the mobile ads library's initialisation status (library not available here):
 // a description of the completed initialisation.
-package k2;
+package com.google.android.gms.ads.initialization;
 
-public final class a_2 {
+public final class InitializationStatus {
     private final String description;
 
-    public a_2(String description) {
+    public InitializationStatus(String description) {
         this.description = description;
     }
 

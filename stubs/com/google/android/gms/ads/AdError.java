@@ -1,23 +1,23 @@
-// Stand-in for the mobile ads library's ad error (library not available here): a() code,
-// b() message, c() domain, d() cause (or null).
-package g2;
+// Stand-in for the mobile ads library's AdError (library not available here): its code,
+// b() message, c() domain and cause (or null).
+package com.google.android.gms.ads;
 
-public class a_2 {
+public class AdError {
     public static final String DOMAIN = "ads";
 
     private final int code;
     private final String message;
     private final String domain;
-    private final a_2 cause;
+    private final AdError cause;
 
-    public a_2(int code, String message, String domain, a_2 cause) {
+    public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
         this.domain = domain;
         this.cause = cause;
     }
 
-    public int a() {
+    public int getCode() {
         return code;
     }
 
@@ -29,7 +29,7 @@ public class a_2 {
         return domain;
     }
 
-    public a_2 d() {
+    public AdError getCause() {
         return cause;
     }
 
