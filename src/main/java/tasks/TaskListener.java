@@ -1,13 +1,15 @@
 package tasks;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /** Ends one task; its on-complete listeners are told on the given (main) executor. */
 public final class TaskListener {
-    public final k5.e_2 task;
+    public final Task task;
 
     public TaskListener(Executor main) {
-        task = new k5.e_2(main);
+        task = new Task(main);
     }
 
     public void succeed(Object result) {

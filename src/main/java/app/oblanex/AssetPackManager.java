@@ -49,7 +49,7 @@ public final class AssetPackManager {
 
     /** Moves a pack's session to step 1 pending, 2 downloading or 3 transferring (which installs it: 4 completed). */
     public void updateSession(int id, String name, int step) throws AssetPackException {
-        // A session canceled meanwhile goes no further; cancels take the same lock (AssetPackServiceHolder.e).
+        // A session canceled meanwhile goes no further; cancels take the same lock (AssetPackServiceHolder.cancel).
         synchronized (sink.sessions) {
             if (step > 1 && !Integer.valueOf(id).equals(sink.sessions.get(name))) return;
             sink.report(id, getPackState(name, step));

@@ -2,6 +2,8 @@ package app.oblanex;
 
 import android.os.Bundle;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.List;
 
 /** The client of the delivery service (here the local one). */
@@ -15,15 +17,15 @@ public final class AssetPackService {
         this.service = service;
     }
 
-    public k5.e_2 getPackStates(List<String> packs) {
+    public Task getPackStates(List<String> packs) {
         return connection.call(listener -> service.getPackStates(packs, new ModuleCallback(this, listener)));
     }
 
-    public k5.e_2 fetch(List<String> packs) {
+    public Task fetch(List<String> packs) {
         return connection.call(listener -> service.fetch(packs, new ModuleCallback(this, listener)));
     }
 
-    public k5.e_2 removePack(String pack) {
+    public Task removePack(String pack) {
         return connection.call(listener -> service.removePack(pack, new ModuleCallback(this, listener)));
     }
 

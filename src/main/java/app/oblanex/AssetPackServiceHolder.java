@@ -5,7 +5,12 @@ import android.app.AlertDialog;
 import android.net.ConnectivityManager;
 import android.os.Handler;
 
+import com.google.android.play.core.assetpacks.AssetLocation;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.tasks.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,10 +25,10 @@ import errors.AssetPackException;
 import tasks.TaskListener;
 
 /** The asset-pack manager the app uses. */
-public final class AssetPackServiceHolder implements e5.d_2 {
+public final class AssetPackServiceHolder implements com.google.android.play.core.assetpacks.AssetPackManager {
     public static final PackLogger logger = new PackLogger("AssetPackManager");
 
-    /** The fetches waiting for the user to confirm a download over mobile data; c(activity) sets their receiver. */
+    /** The fetches waiting for the user to confirm a download over mobile data; showCellularDataConfirmation sets their receiver. */
     public static final class Pending {
         /** Each waiting fetch's task with its packs: null while a pack waits, its state once it is canceled. */
         public final Map<TaskListener, Map<String, AssetPackState>> fetches = new LinkedHashMap<>();
@@ -68,13 +73,13 @@ public final class AssetPackServiceHolder implements e5.d_2 {
     }
 
     @Override
-    public k5.e_2<e5.g_2> g(List<String> packs) {
+    public Task<AssetPackStates> getPackStates(List<String> packs) {
         return client.getPackStates(packs);
     }
 
     /** Fetches the packs; on a metered network the fetch waits (status 7), with those waiting already, for the user's confirmation. */
     @Override
-    public k5.e_2<e5.g_2> d(List<String> packs) {
+    public Task<AssetPackStates> fetch(List<String> packs) {
         if (network == null || !network.isActiveNetworkMetered()) return client.fetch(packs);
         TaskListener fetch = new TaskListener(main);
         List<AssetPackState> waiting = new ArrayList<>();
@@ -101,7 +106,7 @@ public final class AssetPackServiceHolder implements e5.d_2 {
      * transfer (3); other packs keep their current state.
      */
     @Override
-    public e5.g_2 e(List<String> packs) {
+    public AssetPackStates cancel(List<String> packs) {
         Map<String, AssetPackState> states = new HashMap<>();
         long total = 0;
         for (String pack : packs) {
@@ -115,7 +120,7 @@ public final class AssetPackServiceHolder implements e5.d_2 {
                 if (cancel) sink.report(0, state);
             }
             states.put(pack, state);
-            total += state.f();
+            total += state.totalBytesToDownload();
         }
         return new PackSyncResult(total, states);
     }
@@ -136,7 +141,7 @@ public final class AssetPackServiceHolder implements e5.d_2 {
                 if (states.containsValue(null)) continue;
                 waits.remove();
                 long total = 0;
-                for (AssetPackState state : states.values()) total += state.f();
+                for (AssetPackState state : states.values()) total += state.totalBytesToDownload();
                 wait.getKey().succeedOnce(new PackSyncResult(total, states));
             }
             if (pending.fetches.isEmpty()) syncState.pending = null;
@@ -145,47 +150,47 @@ public final class AssetPackServiceHolder implements e5.d_2 {
     }
 
     @Override
-    public k5.e_2<Void> k(String pack) {
+    public Task<Void> removePack(String pack) {
         return client.removePack(pack);
     }
 
     @Override
-    public Map<String, e5.c_2> h() {
-        Map<String, e5.c_2> locations = new HashMap<>();
-        for (String pack : store.config.installedPacks()) locations.put(pack, i(pack));
+    public Map<String, AssetPackLocation> getPackLocations() {
+        Map<String, AssetPackLocation> locations = new HashMap<>();
+        for (String pack : store.config.installedPacks()) locations.put(pack, getPackLocation(pack));
         return locations;
     }
 
     @Override
-    public e5.c_2 i(String pack) {
+    public AssetPackLocation getPackLocation(String pack) {
         File folder = store.config.installed(pack);
-        return folder.isDirectory() ? new e5.c_2(folder.getPath()) : null;
+        return folder.isDirectory() ? new AssetPackLocation(folder.getPath()) : null;
     }
 
     @Override
-    public e5.a_2 b(String pack, String assetPath) {
+    public AssetLocation getAssetLocation(String pack, String assetPath) {
         File file = new File(store.config.installed(pack), assetPath);
-        return file.isFile() ? new e5.a_2(file.getPath()) : null;
+        return file.isFile() ? new AssetLocation(file.getPath()) : null;
     }
 
     @Override
-    public void j(e5.f_2 listener) {
+    public void registerListener(AssetPackStateUpdateListener listener) {
         sink.add(listener);
     }
 
     @Override
-    public void a(e5.f_2 listener) {
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
         sink.remove(listener);
     }
 
     @Override
-    public void f() {
+    public void clearListeners() {
         sink.clear();
     }
 
     /** Asks the user to confirm the pending fetches in a dialog; on -1 (confirmed) each goes on with its packs still waiting. */
     @Override
-    public k5.e_2<Integer> c(Activity activity) {
+    public Task<Integer> showCellularDataConfirmation(Activity activity) {
         TaskListener confirm = new TaskListener(main);
         Pending pending = syncState.pending;
         if (pending == null) {
@@ -194,14 +199,14 @@ public final class AssetPackServiceHolder implements e5.d_2 {
         }
         ResultCallbackReceiver receiver = new ResultCallbackReceiver(this, handler, confirm);
         pending.receiver = receiver;
-        confirm.task.a(done -> {
-            if (!done.isSuccessful() || !Integer.valueOf(-1).equals(done.e())) return;
+        confirm.task.addOnCompleteListener(done -> {
+            if (!done.isSuccessful() || !Integer.valueOf(-1).equals(done.getResult())) return;
             synchronized (syncState) {
                 for (Map.Entry<TaskListener, Map<String, AssetPackState>> wait : pending.fetches.entrySet()) {
                     List<String> left = new ArrayList<>();
                     wait.getValue().forEach((pack, state) -> { if (state == null) left.add(pack); });
-                    client.fetch(left).a(fetched -> {
-                        if (fetched.isSuccessful()) wait.getKey().succeedOnce(fetched.e());
+                    client.fetch(left).addOnCompleteListener(fetched -> {
+                        if (fetched.isSuccessful()) wait.getKey().succeedOnce(fetched.getResult());
                         else wait.getKey().failOnce(fetched.getException());
                     });
                 }

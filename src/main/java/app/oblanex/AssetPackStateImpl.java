@@ -28,27 +28,27 @@ public final class AssetPackStateImpl extends AssetPackState {
     }
 
     @Override
-    public long a() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
     @Override
-    public int b() {
+    public int status() {
         return status;
     }
 
     @Override
-    public int d() {
+    public int errorCode() {
         return errorCode;
     }
 
     @Override
-    public String e() {
+    public String name() {
         return name;
     }
 
     @Override
-    public long f() {
+    public long totalBytesToDownload() {
         return totalBytes;
     }
 }

@@ -1,5 +1,7 @@
 package app.oblanex;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -18,10 +20,10 @@ public final class Connection {
     }
 
     /** Makes the call with a new task's listener; the call is finished when its task ends. */
-    public k5.e_2 call(Consumer<TaskListener> call) {
+    public Task call(Consumer<TaskListener> call) {
         TaskListener listener = new TaskListener(main);
         calls.add(listener);
-        listener.task.a(task -> finishTask(listener));
+        listener.task.addOnCompleteListener(task -> finishTask(listener));
         call.accept(listener);
         return listener.task;
     }

@@ -1,10 +1,12 @@
 package app.oblanex;
 
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The set of state listeners. */
-public final class ConstantBinding extends inject.Binding<Set<e5.f_2>> {
+public final class ConstantBinding extends inject.Binding<Set<AssetPackStateUpdateListener>> {
     public static final ConstantBinding alternate = new ConstantBinding();
 
     private ConstantBinding() {

@@ -3,6 +3,7 @@ package app.oblanex;
 import android.os.Handler;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
 import java.util.Map;
 import java.util.Set;
@@ -14,22 +15,22 @@ import java.util.Set;
 public final class PackStateRegistry {
     /** Live sessions: pack name to session id. */
     public final Map<String, Integer> sessions;
-    private final e5.f_2 dispatch;
-    private final Set<e5.f_2> listeners;
+    private final AssetPackStateUpdateListener dispatch;
+    private final Set<AssetPackStateUpdateListener> listeners;
     private final Handler handler;
 
-    public PackStateRegistry(Map<String, Integer> sessions, e5.f_2 dispatch, Set<e5.f_2> listeners, Handler handler) {
+    public PackStateRegistry(Map<String, Integer> sessions, AssetPackStateUpdateListener dispatch, Set<AssetPackStateUpdateListener> listeners, Handler handler) {
         this.sessions = sessions;
         this.dispatch = dispatch;
         this.listeners = listeners;
         this.handler = handler;
     }
 
-    public void add(e5.f_2 listener) {
+    public void add(AssetPackStateUpdateListener listener) {
         listeners.add(listener);
     }
 
-    public void remove(e5.f_2 listener) {
+    public void remove(AssetPackStateUpdateListener listener) {
         listeners.remove(listener);
     }
 
@@ -39,8 +40,8 @@ public final class PackStateRegistry {
 
     /** Reports a state; session is the pack's session id, or 0 outside a session. */
     public void report(int session, AssetPackState state) {
-        if (session != 0 && state.b() < 4) sessions.put(state.e(), session);
+        if (session != 0 && state.status() < 4) sessions.put(state.name(), session);
         dispatch.e(state);
-        for (e5.f_2 listener : listeners) handler.post(() -> listener.e(state));
+        for (AssetPackStateUpdateListener listener : listeners) handler.post(() -> listener.e(state));
     }
 }

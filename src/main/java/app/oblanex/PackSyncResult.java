@@ -1,11 +1,12 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 
 import java.util.Map;
 
 /** Pack states by name and their total bytes. */
-public final class PackSyncResult extends e5.g_2 {
+public final class PackSyncResult extends AssetPackStates {
     private final long totalBytes;
     private final Map<String, AssetPackState> states;
 
@@ -15,12 +16,12 @@ public final class PackSyncResult extends e5.g_2 {
     }
 
     @Override
-    public Map<String, AssetPackState> a() {
+    public Map<String, AssetPackState> packStates() {
         return states;
     }
 
     @Override
-    public long b() {
+    public long totalBytes() {
         return totalBytes;
     }
 }

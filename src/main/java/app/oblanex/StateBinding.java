@@ -2,6 +2,8 @@ package app.oblanex;
 
 import android.os.Handler;
 
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -11,7 +13,7 @@ import inject.ProviderRef;
 public final class StateBinding extends inject.Binding<PackStateRegistry> {
     public StateBinding(ProviderRef module, ProviderRef sessions, ProviderRef dispatch, ProviderRef client, ProviderRef mainExecutor,
             ProviderRef defaultStatus, ProviderRef handler, ProviderRef listeners, ProviderRef executors) {
-        super(() -> new PackStateRegistry((Map<String, Integer>) sessions.get(), (e5.f_2) dispatch.get(),
-                (Set<e5.f_2>) listeners.get(), (Handler) handler.get()));
+        super(() -> new PackStateRegistry((Map<String, Integer>) sessions.get(), (AssetPackStateUpdateListener) dispatch.get(),
+                (Set<AssetPackStateUpdateListener>) listeners.get(), (Handler) handler.get()));
     }
 }

@@ -81,11 +81,15 @@ import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e5.f_2;
-import e5.g_2;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -261,33 +265,33 @@ public class MainActivity extends AppCompatActivity {
 			moreValues[37] = ((LoadAdError) moreValues[38]).getCode();
 			moreValues[39] = ((LoadAdError) moreValues[40]).getResponseInfo();
 			moreValues[41] = ((ResponseInfo) moreValues[42]).a();
-		} else if (instance instanceof g_2 || instance instanceof AssetPackState || instance instanceof f_2
-				|| instance instanceof e5.c_2) {
+		} else if (instance instanceof AssetPackStates || instance instanceof AssetPackState || instance instanceof AssetPackStateUpdateListener
+				|| instance instanceof AssetPackLocation) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
-			values[0] = e5.e_2.b((Context) values[1]);
-			values[2] = ((e5.d_2) values[3]).i((String) values[4]);
-			values[5] = ((e5.d_2) values[6]).h();
-			values[7] = ((e5.d_2) values[8]).g((List) values[9]);
-			values[10] = ((e5.d_2) values[11]).d((List) values[12]);
-			values[13] = ((e5.d_2) values[14]).e((List) values[15]);
-			values[16] = ((e5.d_2) values[17]).k((String) values[18]);
-			((e5.d_2) values[19]).j((f_2) values[20]);
-			((e5.d_2) values[21]).a((f_2) values[22]);
-			values[23] = ((e5.d_2) values[24]).c((Activity) values[25]);
-			values[26] = ((e5.d_2) values[27]).b((String) values[28], (String) values[29]);
-			((e5.d_2) values[30]).f();
-			values[31] = ((AssetPackState) values[32]).e();
-			values[33] = ((AssetPackState) values[34]).a();
-			values[35] = ((AssetPackState) values[36]).f();
-			values[37] = ((AssetPackState) values[38]).d();
-			ints[39] = ((AssetPackState) values[40]).b();
+			values[0] = AssetPackManagerFactory.getInstance((Context) values[1]);
+			values[2] = ((AssetPackManager) values[3]).getPackLocation((String) values[4]);
+			values[5] = ((AssetPackManager) values[6]).getPackLocations();
+			values[7] = ((AssetPackManager) values[8]).getPackStates((List) values[9]);
+			values[10] = ((AssetPackManager) values[11]).fetch((List) values[12]);
+			values[13] = ((AssetPackManager) values[14]).cancel((List) values[15]);
+			values[16] = ((AssetPackManager) values[17]).removePack((String) values[18]);
+			((AssetPackManager) values[19]).registerListener((AssetPackStateUpdateListener) values[20]);
+			((AssetPackManager) values[21]).unregisterListener((AssetPackStateUpdateListener) values[22]);
+			values[23] = ((AssetPackManager) values[24]).showCellularDataConfirmation((Activity) values[25]);
+			values[26] = ((AssetPackManager) values[27]).getAssetLocation((String) values[28], (String) values[29]);
+			((AssetPackManager) values[30]).clearListeners();
+			values[31] = ((AssetPackState) values[32]).name();
+			values[33] = ((AssetPackState) values[34]).bytesDownloaded();
+			values[35] = ((AssetPackState) values[36]).totalBytesToDownload();
+			values[37] = ((AssetPackState) values[38]).errorCode();
+			ints[39] = ((AssetPackState) values[40]).status();
 			values[41] = ((Map) values[42]).keySet();
 			values[43] = ((Map) values[44]).get(values[45]);
-			values[46] = ((g_2) values[47]).a();
-			values[48] = ((k5.e_2) values[49]).e();
-			((k5.e_2) values[50]).a((k5.a_2) values[51]);
-			values[52] = ((e5.c_2) values[53]).a();
+			values[46] = ((AssetPackStates) values[47]).packStates();
+			values[48] = ((Task) values[49]).getResult();
+			((Task) values[50]).addOnCompleteListener((OnCompleteListener) values[51]);
+			values[52] = ((AssetPackLocation) values[53]).a();
 		} else if (instance instanceof FirebaseAnalytics) {
 			Object[] values = new Object[0];
 			values[0] = FirebaseAnalytics.getInstance((Context) values[1]);

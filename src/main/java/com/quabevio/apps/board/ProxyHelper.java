@@ -43,7 +43,15 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.assetpacks.AssetLocation;
+import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import app.oblanex.AssetPackComponentHolder;
 
@@ -1251,7 +1259,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyCompletionListener<ResultT> extends ProxyBase implements k5.a_2<ResultT>
+    public static final class ProxyCompletionListener<ResultT> extends ProxyBase implements OnCompleteListener<ResultT>
     {
         public ProxyCompletionListener(Object handle)
         {
@@ -1259,7 +1267,7 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public void p(k5.e_2<ResultT> task)
+        public void p(Task<ResultT> task)
         {
             synchronized (target)
             {
@@ -1694,7 +1702,7 @@ public abstract class ProxyHelper
         }
     }
 
-    public static final class ProxyPackStateListener extends ProxyBase implements e5.f_2
+    public static final class ProxyPackStateListener extends ProxyBase implements AssetPackStateUpdateListener
     {
         public ProxyPackStateListener(Object handle)
         {
@@ -1837,64 +1845,64 @@ public abstract class ProxyHelper
             // For a non-Context argument, manager stays null and every method below throws
             // NullPointerException.
             if (context instanceof Context)
-            synchronized (e5.e_2.class)
+            synchronized (AssetPackManagerFactory.class)
             {
-                manager = (e5.d_2) AssetPackComponentHolder.get((Context) context).assetPackService.get();
+                manager = (AssetPackManager) AssetPackComponentHolder.get((Context) context).assetPackService.get();
             }
         }
 
-        public Map<String, e5.c_2> getPackNames()
+        public Map<String, AssetPackLocation> getPackNames()
         {
-            return ((e5.d_2) manager).h();
+            return ((AssetPackManager) manager).getPackLocations();
         }
 
         public void cleanup()
         {
-            ((e5.d_2) manager).f();
+            ((AssetPackManager) manager).clearListeners();
         }
 
-        public k5.e_2<e5.g_2> startDownload(List<String> packNames) {
-            return ((e5.d_2) manager).d(packNames);
+        public Task<AssetPackStates> startDownload(List<String> packNames) {
+            return ((AssetPackManager) manager).fetch(packNames);
         }
 
-        public k5.e_2<e5.g_2> getPackStatesAsync(List<String> packList)
+        public Task<AssetPackStates> getPackStatesAsync(List<String> packList)
         {
-            return ((e5.d_2) manager).g(packList);
+            return ((AssetPackManager) manager).getPackStates(packList);
         }
 
-        public k5.e_2<Void> deletePack(String packName)
+        public Task<Void> deletePack(String packName)
         {
-            return ((e5.d_2) manager).k(packName);
+            return ((AssetPackManager) manager).removePack(packName);
         }
 
-        public e5.a_2 getPackLocation(String pack, String subpath)
+        public AssetLocation getPackLocation(String pack, String subpath)
         {
-            return ((e5.d_2) manager).b(pack, subpath);
+            return ((AssetPackManager) manager).getAssetLocation(pack, subpath);
         }
 
-        public e5.g_2 fetchPackStates(List<String> packs)
+        public AssetPackStates fetchPackStates(List<String> packs)
         {
-            return ((e5.d_2) manager).e(packs);
+            return ((AssetPackManager) manager).cancel(packs);
         }
 
-        public void addStateListener(e5.f_2 listener)
+        public void addStateListener(AssetPackStateUpdateListener listener)
         {
-            ((e5.d_2) manager).j(listener);
+            ((AssetPackManager) manager).registerListener(listener);
         }
 
-        public k5.e_2<Integer> requestConfirmation(Activity activity)
+        public Task<Integer> requestConfirmation(Activity activity)
         {
-            return ((e5.d_2) manager).c(activity);
+            return ((AssetPackManager) manager).showCellularDataConfirmation(activity);
         }
 
-        public e5.c_2 getPackInfo(String pack)
+        public AssetPackLocation getPackInfo(String pack)
         {
-            return ((e5.d_2) manager).i(pack);
+            return ((AssetPackManager) manager).getPackLocation(pack);
         }
 
-        public void removeStateListener(e5.f_2 listener)
+        public void removeStateListener(AssetPackStateUpdateListener listener)
         {
-            ((e5.d_2) manager).a(listener);
+            ((AssetPackManager) manager).unregisterListener(listener);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -134,7 +135,7 @@ public class AdapterTest {
         is(ad, ON_EVENT_Z, InitializationStatus.class);
         AssetPackManagerWrapper w = new AssetPackManagerWrapper(a);
         w.addStateListener(new ProxyPackStateListener(ps));
-        k5.e_2<Void> t = w.deletePack("p").a(new ProxyCompletionListener<>(tc));
+        Task<Void> t = w.deletePack("p").addOnCompleteListener(new ProxyCompletionListener<>(tc));
         ((ExecutorService) androidx.activity.m.q.get()).submit(() -> {}).get();
         idle();
         is(ps, ON_STATE_UPDATED, AssetPackState.class);

@@ -10,6 +10,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import app.oblanex.*;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.tasks.Task;
 import errors.AssetPackException;
 import java.io.File;
 import java.nio.file.Files;
@@ -61,17 +63,17 @@ public class AssetPackTest {
                 int n = Slots.calls(d);
                 main.runOneTask();
                 if (Slots.calls(d) > n && ON_STATE_UPDATED.equals(Slots.lastId(d)))
-                    heard.add(((AssetPackState) Slots.lastArgs(d)[1]).b());
+                    heard.add(((AssetPackState) Slots.lastArgs(d)[1]).status());
             }
         }
     }
 
-    <T> T run(k5.e_2<T> t) throws Exception {
+    <T> T run(Task<T> t) throws Exception {
         run();
-        return t.e();
+        return t.getResult();
     }
 
-    static int code(k5.e_2<?> t) {
+    static int code(Task<?> t) {
         return ((AssetPackException) t.getException()).getErrorCode();
     }
 
@@ -87,9 +89,9 @@ public class AssetPackTest {
         ProxyPackStateListener gone = new ProxyPackStateListener(a.glDispatcher);
         w.addStateListener(gone);
         w.removeStateListener(gone);
-        k5.e_2<e5.g_2> t = w.startDownload(List.of("p"));
-        t.a(new ProxyCompletionListener<>(d));
-        assertEquals(1, run(t).a().get("p").b());
+        Task<AssetPackStates> t = w.startDownload(List.of("p"));
+        t.addOnCompleteListener(new ProxyCompletionListener<>(d));
+        assertEquals(1, run(t).packStates().get("p").status());
         assertEquals(List.of(1, 2, 3, 4), heard);
         assertEquals(ON_COMPLETE, Slots.lastId(d));
         assertSame(t, Slots.lastArgs(d)[1]);
@@ -97,10 +99,10 @@ public class AssetPackTest {
         File p = new File(root, "installed/p");
         assertEquals(p.getPath(), w.getPackInfo("p").a());
         assertEquals(Set.of("p"), w.getPackNames().keySet());
-        assertEquals("12345", Files.readString(new File(w.getPackLocation("p", "d/y").a()).toPath()));
-        Map<String, AssetPackState> s = w.fetchPackStates(List.of("p", "q")).a();
-        assertEquals(4, s.get("p").b());
-        assertEquals(8, s.get("q").b());
+        assertEquals("12345", Files.readString(new File(w.getPackLocation("p", "d/y").path()).toPath()));
+        Map<String, AssetPackState> s = w.fetchPackStates(List.of("p", "q")).packStates();
+        assertEquals(4, s.get("p").status());
+        assertEquals(8, s.get("q").status());
         w.cleanup();
         run(w.deletePack("p"));
         assertFalse(p.exists());
@@ -112,12 +114,12 @@ public class AssetPackTest {
     public void packStatesGiveEachStateAndTotalOrFailWhole() throws Exception {
         put("installed/q/z", "zz");
         w(false);
-        e5.g_2 r = run(w.getPackStatesAsync(List.of("p", "q")));
-        assertEquals(10, r.b());
-        assertEquals(8, r.a().get("p").f());
-        assertEquals(8, r.a().get("p").b());
-        assertEquals(4, r.a().get("q").b());
-        k5.e_2<e5.g_2> t = w.getPackStatesAsync(List.of("p", "none"));
+        AssetPackStates r = run(w.getPackStatesAsync(List.of("p", "q")));
+        assertEquals(10, r.totalBytes());
+        assertEquals(8, r.packStates().get("p").totalBytesToDownload());
+        assertEquals(8, r.packStates().get("p").status());
+        assertEquals(4, r.packStates().get("q").status());
+        Task<AssetPackStates> t = w.getPackStatesAsync(List.of("p", "none"));
         run();
         assertEquals(-2, code(t));
     }
@@ -127,12 +129,12 @@ public class AssetPackTest {
         put("installed/old/f", "x");
         w(true);
         int id = AssetPackManager.sessionCounter.get();
-        e5.g_2 r = run(w.startDownload(List.of("p", "q")));
-        assertEquals(10, r.b());
-        assertEquals(1, r.a().get("q").b());
-        assertEquals(8, r.a().get("p").f());
-        assertEquals(4, r.a().get("old").b());
-        assertEquals(0, r.a().get("old").f());
+        AssetPackStates r = run(w.startDownload(List.of("p", "q")));
+        assertEquals(10, r.totalBytes());
+        assertEquals(1, r.packStates().get("q").status());
+        assertEquals(8, r.packStates().get("p").totalBytesToDownload());
+        assertEquals(4, r.packStates().get("old").status());
+        assertEquals(0, r.packStates().get("old").totalBytesToDownload());
         assertEquals(id + 2, AssetPackManager.sessionCounter.get());
         assertTrue(new File(root, "installed/q/z").isFile());
     }
@@ -142,13 +144,13 @@ public class AssetPackTest {
         w(false);
         w.addStateListener(new ProxyPackStateListener(d));
         AssetPackServiceHolder m = (AssetPackServiceHolder) w.manager;
-        k5.e_2<e5.g_2> f = w.startDownload(List.of("p"));
-        k5.e_2<e5.g_2> g = w.startDownload(List.of("q"));
+        Task<AssetPackStates> f = w.startDownload(List.of("p"));
+        Task<AssetPackStates> g = w.startDownload(List.of("q"));
         run();
         assertEquals(List.of(7, 7), heard);
-        k5.e_2<Integer> c = w.requestConfirmation(a);
+        Task<Integer> c = w.requestConfirmation(a);
         click(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(0, (int) c.e());
+        assertEquals(0, (int) c.getResult());
         assertNotNull(m.syncState.pending);
         c = w.requestConfirmation(a);
         m.syncState.pending.receiver.send(9, null);
@@ -157,10 +159,10 @@ public class AssetPackTest {
         assertFalse(f.isComplete());
         c = w.requestConfirmation(a);
         click(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(-1, (int) c.e());
+        assertEquals(-1, (int) c.getResult());
         assertNull(m.syncState.pending);
-        assertEquals(8, f.e().a().get("p").f());
-        assertEquals(2, g.e().a().get("q").f());
+        assertEquals(8, f.getResult().packStates().get("p").totalBytesToDownload());
+        assertEquals(2, g.getResult().packStates().get("q").totalBytesToDownload());
         assertEquals(List.of(7, 7, 1, 2, 3, 4, 1, 2, 3, 4), heard);
         c = w.requestConfirmation(a);
         run();
@@ -172,23 +174,23 @@ public class AssetPackTest {
     public void cancelDropsWaitingPacksButNotATransfer() throws Exception {
         w(false);
         w.addStateListener(new ProxyPackStateListener(d));
-        k5.e_2<e5.g_2> f = w.startDownload(List.of("p", "q"));
-        k5.e_2<e5.g_2> g = w.startDownload(List.of("p"));
-        assertEquals(6, w.fetchPackStates(List.of("p")).a().get("p").b());
-        assertEquals(6, run(g).a().get("p").b());
+        Task<AssetPackStates> f = w.startDownload(List.of("p", "q"));
+        Task<AssetPackStates> g = w.startDownload(List.of("p"));
+        assertEquals(6, w.fetchPackStates(List.of("p")).packStates().get("p").status());
+        assertEquals(6, run(g).packStates().get("p").status());
         assertFalse(f.isComplete());
         w.requestConfirmation(a);
         click(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Set.of("q"), f.e().a().keySet());
+        assertEquals(Set.of("q"), f.getResult().packStates().keySet());
         assertFalse(new File(root, "installed/p").exists());
         w.startDownload(List.of("p"));
         w.fetchPackStates(List.of("p"));
-        k5.e_2<Integer> c = w.requestConfirmation(a);
+        Task<Integer> c = w.requestConfirmation(a);
         run();
         assertEquals(-100, code(c));
         PackStateRegistry sink = (PackStateRegistry) AssetPackComponentHolder.get(a).packStateSink.get();
         sink.report(99, ((AssetPackService) AssetPackComponentHolder.get(a).sessionState.get()).service.state("p", 3, 0));
-        assertEquals(3, w.fetchPackStates(List.of("p")).a().get("p").b());
+        assertEquals(3, w.fetchPackStates(List.of("p")).packStates().get("p").status());
         run();
         assertEquals(List.of(7, 7, 7, 6, 1, 2, 3, 4, 7, 6, 3), heard);
     }
@@ -235,7 +237,7 @@ public class AssetPackTest {
         Files.writeString(new File(a.getCacheDir(), "assetpacks").toPath(), "");
         w(true);
         w.addStateListener(new ProxyPackStateListener(d));
-        k5.e_2<e5.g_2> t = w.startDownload(List.of("p"));
+        Task<AssetPackStates> t = w.startDownload(List.of("p"));
         run();
         assertEquals(-100, code(t));
         assertEquals(List.of(1, 2, 3, 5), heard);

@@ -12,17 +12,17 @@ public abstract class AssetPackState {
     }
 
     /** Bytes downloaded. */
-    public abstract long a();
+    public abstract long bytesDownloaded();
 
     /** Status (1 pending ... 8 not installed). */
-    public abstract int b();
+    public abstract int status();
 
     /** Error code (0 none, -2 pack unavailable, -100 internal error). */
-    public abstract int d();
+    public abstract int errorCode();
 
     /** Pack name. */
-    public abstract String e();
+    public abstract String name();
 
     /** Total bytes. */
-    public abstract long f();
+    public abstract long totalBytesToDownload();
 }

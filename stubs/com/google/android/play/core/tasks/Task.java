@@ -1,19 +1,19 @@
-// Stand-in for the Play task library's Task (library not available here): a result or failure set once;
-// on-complete listeners are told on the task's executor (the main thread).
-package k5;
+// Stand-in for the Play task library's Task (library not available here): a result or failure
+// set once; on-complete listeners are told on the task's executor (the main thread).
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class e_2<T> {
+public class Task<T> {
     private final Executor executor;
-    private final List<a_2<T>> listeners = new ArrayList<>();
+    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
     private T result;
     private Exception exception;
 
-    public e_2(Executor executor) {
+    public Task(Executor executor) {
         this.executor = executor;
     }
 
@@ -23,20 +23,20 @@ public class e_2<T> {
         complete = true;
         this.result = result;
         this.exception = exception;
-        for (a_2<T> listener : listeners) tell(listener);
+        for (OnCompleteListener<T> listener : listeners) tell(listener);
         listeners.clear();
         return true;
     }
 
     /** Adds an on-complete listener. */
-    public synchronized e_2<T> a(a_2<T> listener) {
+    public synchronized Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         if (complete) tell(listener);
         else listeners.add(listener);
         return this;
     }
 
     /** The result; throws if the task has not ended or has failed. */
-    public synchronized T e() {
+    public synchronized T getResult() {
         if (!complete) throw new IllegalStateException("Task is not yet complete");
         if (exception != null) throw new RuntimeException(exception);
         return result;
@@ -54,7 +54,7 @@ public class e_2<T> {
         return exception;
     }
 
-    private void tell(a_2<T> listener) {
+    private void tell(OnCompleteListener<T> listener) {
         executor.execute(() -> listener.p(this));
     }
 }
