@@ -33,6 +33,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -370,22 +371,22 @@ public class MainActivity extends AppCompatActivity {
 			bufferTarget.setByteBuffer((String) values[position + 17],
 					((MediaFormat) values[position + 18]).getByteBuffer((String) values[position + 19]));
 		} else if (instance instanceof SharedPreferences) {
-			getSharedPreferences("", 0).getString(null, null);
+			getSharedPreferences("", MODE_PRIVATE).getString(null, null);
 			((SharedPreferences) instance).edit().remove("").clear().putString("", "").commit();
 		} else if (instance instanceof DrawerLayout || instance instanceof ActionBarDrawerToggle) {
 			Object[] values = new Object[0];
 			((DrawerLayout) values[0]).addDrawerListener((DrawerLayout.DrawerListener) extra);
 			new ActionBarDrawerToggle(null, null, null, 0, 0).syncState();
 			new ProxyDrawerToggle(null, null, null, 0, 0).syncState();
-			if (((DrawerLayout) values[1]).isDrawerOpen(8388611)) {
-				((DrawerLayout) values[2]).openDrawer(8388611);
-				((DrawerLayout) values[3]).closeDrawer(8388613);
+			if (((DrawerLayout) values[1]).isDrawerOpen(Gravity.START)) {
+				((DrawerLayout) values[2]).openDrawer(Gravity.START);
+				((DrawerLayout) values[3]).closeDrawer(Gravity.END);
 			} else {
-				((DrawerLayout) values[2]).closeDrawer(8388611);
-				((DrawerLayout) values[3]).openDrawer(8388613);
+				((DrawerLayout) values[2]).closeDrawer(Gravity.START);
+				((DrawerLayout) values[3]).openDrawer(Gravity.END);
 			}
-			((DrawerLayout) values[4]).setDrawerLockMode(((DrawerLayout) values[5]).getDrawerLockMode(8388611));
-			((DrawerLayout) values[6]).setDrawerLockMode(1, 8388611);
+			((DrawerLayout) values[4]).setDrawerLockMode(((DrawerLayout) values[5]).getDrawerLockMode(Gravity.START));
+			((DrawerLayout) values[6]).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.START);
 		} else if (instance instanceof NavigationView) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
@@ -603,14 +604,14 @@ public class MainActivity extends AppCompatActivity {
 			// The slots used below shift with the SDK level
 			int offset = 2;
 			int sdkInt = Build.VERSION.SDK_INT;
-			if (sdkInt >= 30) {
+			if (sdkInt >= Build.VERSION_CODES.R) {
 				values[0] = ((Context) values[1]).getDisplay();
 			} else {
 				offset = 0;
 			}
 			values[offset] = ((Resources) values[offset + 1]).getConfiguration();
 			int next = offset + 2;
-			if (sdkInt >= 17) {
+			if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				ints[next] = ((Configuration) values[next + 1]).densityDpi;
 				next += 2;
 			}
@@ -630,7 +631,7 @@ public class MainActivity extends AppCompatActivity {
 				|| instance instanceof Display) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
-			((SensorManager) values[0]).registerListener((SensorEventListener) values[1], (Sensor) values[2], 3);
+			((SensorManager) values[0]).registerListener((SensorEventListener) values[1], (Sensor) values[2], SensorManager.SENSOR_DELAY_NORMAL);
 			((SensorManager) values[3]).unregisterListener((SensorEventListener) values[4]);
 			((SensorManager) values[5]).unregisterListener((SensorEventListener) values[6], (Sensor) values[7]);
 			values[8] = ((SensorEvent) values[9]).accuracy;

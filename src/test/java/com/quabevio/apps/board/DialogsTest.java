@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -73,10 +74,10 @@ public class DialogsTest {
         l.addDrawerListener(g);
         g.syncState();
         t.getChildAt(0).performClick();
-        assertTrue(l.isDrawerOpen(8388611));
+        assertTrue(l.isDrawerOpen(Gravity.START));
         assertEquals("…", t.getNavigationContentDescription());
         t.getChildAt(0).performClick();
-        assertFalse(l.isDrawerOpen(8388611));
+        assertFalse(l.isDrawerOpen(Gravity.START));
         assertEquals("Board", t.getNavigationContentDescription());
     }
 }
