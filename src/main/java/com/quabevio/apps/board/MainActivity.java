@@ -762,30 +762,30 @@ public class MainActivity extends AppCompatActivity {
 	public boolean onOptionsItemSelected(final MenuItem item) {
 		// The native result is unboxed to boolean. A null return throws NullPointerException here
 		// and a non-Boolean return throws ClassCastException.
-		boolean native1 = (boolean) ((Dispatcher) dispatcher).invoke(new Object[] { item }, ProxyHelper.CALL_ID_N);
+		boolean handled = (boolean) ((Dispatcher) dispatcher).invoke(new Object[] { item }, ProxyHelper.CALL_ID_N);
 		// true means native code handled the item and super is skipped. false falls back to the
 		// default handling.
-		return !native1 ? super.onOptionsItemSelected(item) : true;
+		return !handled ? super.onOptionsItemSelected(item) : true;
 	}
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent keyevent) {
 		// Only the KeyEvent goes to native code. keyCode is not forwarded, but the event carries
 		// its own key code.
-		boolean native1 = (boolean) ((Dispatcher) dispatcher).invoke(new Object[] { keyevent }, ProxyHelper.CALL_ID_Q);
+		boolean handled = (boolean) ((Dispatcher) dispatcher).invoke(new Object[] { keyevent }, ProxyHelper.CALL_ID_Q);
 		// true consumes the key press. false lets super handle it, which includes the default
 		// back-key behaviour.
-		return !native1 ? super.onKeyDown(keyCode, keyevent) : true;
+		return !handled ? super.onKeyDown(keyCode, keyevent) : true;
 	}
 
 	@Override
 	public void onBackPressed() {
 		// Not synchronized, unlike most lifecycle callbacks. The same unboxing rules as
 		// onOptionsItemSelected apply.
-		boolean native1 = (boolean) ((Dispatcher) dispatcher).invoke(null, ProxyHelper.CALL_ID_P);
+		boolean handled = (boolean) ((Dispatcher) dispatcher).invoke(null, ProxyHelper.CALL_ID_P);
 		// super.onBackPressed runs only when native code declines. Returning true therefore keeps
 		// the activity from finishing.
-		if (!native1) super.onBackPressed();
+		if (!handled) super.onBackPressed();
 	}
 
 	@Override

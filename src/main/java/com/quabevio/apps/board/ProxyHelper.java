@@ -142,7 +142,7 @@ public abstract class ProxyHelper
         @Override
         public void setSupportActionBar(Toolbar toolbar)
         {
-            super.setSupportActionBar(toolbar == null ? null : toolbar);
+            super.setSupportActionBar(toolbar);
         }
 
         public View inflateLayout(int resId)
@@ -229,17 +229,17 @@ public abstract class ProxyHelper
 
     public static final class ProxyMultiChoiceListener extends ProxyBase implements DialogInterface.OnMultiChoiceClickListener
     {
-        public ProxyMultiChoiceListener(Object handle)
+        public ProxyMultiChoiceListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
-        public void onClick(DialogInterface dialogInterface, int i, boolean b)
+        public void onClick(DialogInterface dialogInterface, int which, boolean isChecked)
         {
             synchronized (target)
             {
-                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, b, i, dialogInterface}, ON_MULTI_CHOICE_CLICK);
+                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, isChecked, which, dialogInterface}, ON_MULTI_CHOICE_CLICK);
             }
         }
     }
@@ -249,12 +249,12 @@ public abstract class ProxyHelper
         public final Object handle;
         public final Object target;
 
-        public ProxyPagerAdapter(Object handle)
+        public ProxyPagerAdapter(Object handler)
         {
-            this.target=handle;
-            synchronized (handle)
+            this.target=handler;
+            synchronized (handler)
             {
-                this.handle=((ProxyInvocationHandler) handle).invoke(null, 0);
+                this.handle=((ProxyInvocationHandler) handler).invoke(null, 0);
             }
         }
 
@@ -305,7 +305,7 @@ public abstract class ProxyHelper
          * and read only while the handler lock is held, so the handler must not keep a reference
          * to it after invoke returns.
          */
-        private final Object measureArgs;
+        private final Object[] measureArgs;
         public final Object target;
         public final Object handle;
 
@@ -337,9 +337,9 @@ public abstract class ProxyHelper
         {
             synchronized (target)
             {
-                ((Object[]) measureArgs)[0] = handle;
-                ((Object[]) measureArgs)[1] = heightMeasureSpec;
-                ((Object[]) measureArgs)[2] = widthMeasureSpec;
+                measureArgs[0] = handle;
+                measureArgs[1] = heightMeasureSpec;
+                measureArgs[2] = widthMeasureSpec;
                 int[] pair = null;
                 // Any exception from the handler is dropped, including a ClassCastException when
                 // the reply is not an int[]. Measuring then continues with the incoming specs.
@@ -366,9 +366,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyCheckedChangeListener extends ProxyBase implements CompoundButton.OnCheckedChangeListener
     {
-        public ProxyCheckedChangeListener(Object handle)
+        public ProxyCheckedChangeListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -384,9 +384,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyViewClickListener extends ProxyBase implements View.OnClickListener
     {
-        public ProxyViewClickListener(Object handle)
+        public ProxyViewClickListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -422,9 +422,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyNavigationListener extends ProxyBase implements NavigationView.OnNavigationItemSelectedListener
     {
-        public ProxyNavigationListener(Object handle)
+        public ProxyNavigationListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -442,9 +442,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyTabListener extends ProxyBase implements TabLayout.OnTabSelectedListener
     {
-        public ProxyTabListener(Object handle)
+        public ProxyTabListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -474,19 +474,19 @@ public abstract class ProxyHelper
 
     public static final class ProxyItemSelectedListener extends ProxyBase implements AdapterView.OnItemSelectedListener
     {
-        public ProxyItemSelectedListener(Object handle)
+        public ProxyItemSelectedListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id)
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
         {
             // id arrives boxed as a Long and the position as an Integer, so the handler must unbox
             // each with its own type.
             synchronized (target)
             {
-                ((ProxyInvocationHandler) target).invoke(new Object[]{handle, id, i, view, adapterView}, ON_ITEM_SELECTED);
+                ((ProxyInvocationHandler) target).invoke(new Object[]{handle, id, position, view, adapterView}, ON_ITEM_SELECTED);
             }
         }
 
@@ -504,9 +504,9 @@ public abstract class ProxyHelper
 
     public static final class ProxySensorListener extends ProxyBase implements SensorEventListener
     {
-        public ProxySensorListener(Object handle)
+        public ProxySensorListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -530,9 +530,9 @@ public abstract class ProxyHelper
 
     public static final class ProxySeekBarListener extends ProxyBase implements SeekBar.OnSeekBarChangeListener
     {
-        public ProxySeekBarListener(Object handle)
+        public ProxySeekBarListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -569,42 +569,42 @@ public abstract class ProxyHelper
         public final Object target;
         public final Object handle;
 
-        public ProxyOrientationListener(Object handle)
+        public ProxyOrientationListener(Object handler)
         {
             // As in ProxyViewPager, the first id-0 reply supplies the Context outside the lock,
             // and the second becomes the handle.
-            super((Context) ((ProxyInvocationHandler) handle).invoke(null, 0));
-            target=handle;
-            synchronized (handle)
+            super((Context) ((ProxyInvocationHandler) handler).invoke(null, 0));
+            target=handler;
+            synchronized (handler)
             {
-                this.handle=((ProxyInvocationHandler) handle).invoke(null, 0);
+                this.handle=((ProxyInvocationHandler) handler).invoke(null, 0);
             }
         }
 
         @Override
-        public void onOrientationChanged(int i)
+        public void onOrientationChanged(int orientation)
         {
-            // i is 0 to 359 degrees, or ORIENTATION_UNKNOWN (-1) when the device lies flat.
+            // orientation is 0 to 359 degrees, or ORIENTATION_UNKNOWN (-1) when the device lies flat.
             synchronized (target)
             {
-                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, i}, ON_ORIENTATION_CHANGED);
+                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, orientation}, ON_ORIENTATION_CHANGED);
             }
         }
     }
 
     public static final class ProxyDialogClickListener extends ProxyBase implements DialogInterface.OnClickListener
     {
-        public ProxyDialogClickListener(Object handle)
+        public ProxyDialogClickListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
-        public void onClick(DialogInterface dialogInterface, int i)
+        public void onClick(DialogInterface dialogInterface, int which)
         {
             synchronized (target)
             {
-                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, i, dialogInterface}, ON_DIALOG_CLICK);
+                ((ProxyInvocationHandler)target).invoke(new Object[]{handle, which, dialogInterface}, ON_DIALOG_CLICK);
             }
         }
     }
@@ -614,11 +614,11 @@ public abstract class ProxyHelper
         public final Object handle;
         public final Object target;
 
-        public ProxyAdapter(Object handle) {
-            target=handle;
-            synchronized (handle)
+        public ProxyAdapter(Object handler) {
+            target=handler;
+            synchronized (handler)
             {
-                this.handle = ((ProxyInvocationHandler) handle).invoke(null, 0);
+                this.handle = ((ProxyInvocationHandler) handler).invoke(null, 0);
             }
         }
 
@@ -649,7 +649,7 @@ public abstract class ProxyHelper
 
         @Override
         public int e() {
-            int c;
+            int count;
             synchronized (target)
             {
                 // A failing handler or a null reply gives a count of 0, since unboxing null throws
@@ -657,22 +657,22 @@ public abstract class ProxyHelper
                 // layout.
                 try
                 {
-                    c=(int) ((ProxyInvocationHandler) target).invoke(new Object[]{handle}, GET_ITEM_COUNT);
+                    count=(int) ((ProxyInvocationHandler) target).invoke(new Object[]{handle}, GET_ITEM_COUNT);
                 }
                 catch (Exception e)
                 {
-                    c=0;
+                    count=0;
                 }
-                return c;
+                return count;
             }
         }
     }
 
     public static final class ProxyInitRunnable extends ProxyBase implements Runnable
     {
-        public ProxyInitRunnable(Object handle)
+        public ProxyInitRunnable(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -687,9 +687,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyUpdateRunnable extends ProxyBase implements Runnable
     {
-        public ProxyUpdateRunnable(Object handle)
+        public ProxyUpdateRunnable(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -704,9 +704,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyTaskRunnable extends ProxyBase implements Runnable
     {
-        public ProxyTaskRunnable(Object handle)
+        public ProxyTaskRunnable(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -721,9 +721,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyCallbackRunnable extends ProxyBase implements Runnable
     {
-        public ProxyCallbackRunnable(Object handle)
+        public ProxyCallbackRunnable(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -863,9 +863,9 @@ public abstract class ProxyHelper
          * These argument arrays are reused across calls, with 3, 5 and 2 slots including the
          * handle in slot 0.
          */
-        private final Object measureArgs;
-        private final Object sizeArgs;
-        private final Object drawArgs;
+        private final Object[] measureArgs;
+        private final Object[] sizeArgs;
+        private final Object[] drawArgs;
 
         public ProxyView(Object target)
         {
@@ -900,11 +900,11 @@ public abstract class ProxyHelper
                 // The slots below are filled in reverse parameter order: {handle, oldh, oldw, h,
                 // w}.
                 int[] pair = null;
-                ((Object[]) sizeArgs)[0] = handle;
-                ((Object[]) sizeArgs)[4] = w;
-                ((Object[]) sizeArgs)[3] = h;
-                ((Object[]) sizeArgs)[2] = oldw;
-                ((Object[]) sizeArgs)[1] = oldh;
+                sizeArgs[0] = handle;
+                sizeArgs[4] = w;
+                sizeArgs[3] = h;
+                sizeArgs[2] = oldw;
+                sizeArgs[1] = oldh;
                 try
                 {
                     pair = (int[]) ((ProxyInvocationHandler) target).invoke(sizeArgs, ON_SIZE_CHANGED);
@@ -925,8 +925,8 @@ public abstract class ProxyHelper
         @Override
         public void onDraw(Canvas canvas)
         {
-            ((Object[]) drawArgs)[0] = handle;
-            ((Object[]) drawArgs)[1] = canvas;
+            drawArgs[0] = handle;
+            drawArgs[1] = canvas;
             // The handler does all the drawing; View's own onDraw is never called.
             synchronized (target)
             {
@@ -939,9 +939,9 @@ public abstract class ProxyHelper
         {
             synchronized (target)
             {
-                ((Object[]) measureArgs)[0] = handle;
-                ((Object[]) measureArgs)[1] = heightMeasureSpec;
-                ((Object[]) measureArgs)[2] = widthMeasureSpec;
+                measureArgs[0] = handle;
+                measureArgs[1] = heightMeasureSpec;
+                measureArgs[2] = widthMeasureSpec;
                 int[] pair = null;
                 try
                 {
@@ -965,10 +965,10 @@ public abstract class ProxyHelper
 
     public static final class ProxyViewHolder extends RecyclerView.ViewHolder
     {
-        public ProxyViewHolder(Object handle)
+        public ProxyViewHolder(Object handler)
         {
             // The id-0 reply must be a View here, and this call takes no lock.
-            super((View) ((ProxyInvocationHandler) handle).invoke(null, 0));
+            super((View) ((ProxyInvocationHandler) handler).invoke(null, 0));
         }
 
         public ProxyViewHolder(View view)
@@ -982,15 +982,15 @@ public abstract class ProxyHelper
         public final Object target;
         public final Object handle;
 
-        public ProxyItemTouchCallback(Object handle)
+        public ProxyItemTouchCallback(Object handler)
         {
             // Both default direction masks start at 0; G and H below pass new values straight
             // through.
             super(0, 0);
-            this.target=handle;
-            synchronized (handle)
+            this.target=handler;
+            synchronized (handler)
             {
-                this.handle=((ProxyInvocationHandler) handle).invoke(null, 0);
+                this.handle=((ProxyInvocationHandler) handler).invoke(null, 0);
             }
         }
 
@@ -1021,22 +1021,22 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target2)
+        public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder targetHolder)
         {
             synchronized (target)
             {
                 // The handler decides the move. It receives {handle, target, dragged holder,
                 // recyclerView} and must return a non-null Boolean.
-                return (boolean) ((ProxyInvocationHandler) target).invoke(new Object[]{handle, target2, viewHolder, recyclerView}, ON_MOVE);
+                return (boolean) ((ProxyInvocationHandler) target).invoke(new Object[]{handle, targetHolder, viewHolder, recyclerView}, ON_MOVE);
             }
         }
 
         @Override
-        public void D(RecyclerView.ViewHolder viewHolder, int i)
+        public void D(RecyclerView.ViewHolder viewHolder, int direction)
         {
             synchronized (target)
             {
-                ((ProxyInvocationHandler) target).invoke(new Object[]{handle, i, viewHolder}, ON_SWIPED);
+                ((ProxyInvocationHandler) target).invoke(new Object[]{handle, direction, viewHolder}, ON_SWIPED);
             }
         }
 
@@ -1056,15 +1056,15 @@ public abstract class ProxyHelper
         public final Object handle;
         public final Object target;
 
-        public ProxyFrameLayout(Object handle)
+        public ProxyFrameLayout(Object handler)
         {
             // The first id-0 reply must be a Context; the second, taken under the lock, becomes
             // the handle.
-            super((Context) ((ProxyInvocationHandler) handle).invoke(null, 0));
-            target=handle;
-            synchronized (handle)
+            super((Context) ((ProxyInvocationHandler) handler).invoke(null, 0));
+            target=handler;
+            synchronized (handler)
             {
-                this.handle=((ProxyInvocationHandler) handle).invoke(null, 0);
+                this.handle=((ProxyInvocationHandler) handler).invoke(null, 0);
             }
         }
 
@@ -1138,8 +1138,8 @@ public abstract class ProxyHelper
 
     public static final class ProxyCipher extends Cipher
     {
-        public ProxyCipher(CipherSpi cipherSpi, Provider provider, String s) {
-            super(cipherSpi, provider, s);
+        public ProxyCipher(CipherSpi cipherSpi, Provider provider, String transformation) {
+            super(cipherSpi, provider, transformation);
         }
 
         public static AlgorithmParameterSpec createEmptyParams()
@@ -1261,9 +1261,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyCompletionListener<ResultT> extends ProxyBase implements OnCompleteListener<ResultT>
     {
-        public ProxyCompletionListener(Object handle)
+        public ProxyCompletionListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
@@ -1317,8 +1317,7 @@ public abstract class ProxyHelper
                 {
                     if (position != null)
                         return getChildLayoutPosition((View) view);
-                    RecyclerView.ViewHolder holder = getChildViewHolder((View) view);
-                    return holder.itemView;
+                    return getChildViewHolder((View) view).itemView;
                 }
             else if ((boolean) add)
                 return findViewHolderForAdapterPosition((Integer) position);
@@ -1346,8 +1345,7 @@ public abstract class ProxyHelper
                 else
                     adapter.setHasStableIds((Boolean) columnsAfterRemoval);
             }
-            RecyclerView.Adapter view = getAdapter();
-            return view.e();
+            return getAdapter().e();
         }
 
         /**
@@ -1688,8 +1686,8 @@ public abstract class ProxyHelper
 
     public static final class ProxyEventListener extends ProxyBase implements OnInitializationCompleteListener
     {
-        public ProxyEventListener(Object handle) {
-            super(handle);
+        public ProxyEventListener(Object handler) {
+            super(handler);
         }
 
         @Override
@@ -1704,9 +1702,9 @@ public abstract class ProxyHelper
 
     public static final class ProxyPackStateListener extends ProxyBase implements AssetPackStateUpdateListener
     {
-        public ProxyPackStateListener(Object handle)
+        public ProxyPackStateListener(Object handler)
         {
-            super(handle);
+            super(handler);
         }
 
         @Override
