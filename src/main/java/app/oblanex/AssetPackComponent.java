@@ -43,7 +43,7 @@ public final class AssetPackComponent {
         inject.ProviderRef notifyCompleted = inject.ProviderFactory.memoize(new SourceBinding(sessions, packStore, client, ioExecutor));
         inject.ProviderRef dispatch = inject.ProviderFactory.memoize(new DispatchBinding(sessions, sessionState, recordStatus, dropUninstalled, checkCompleted, dropFailed, logUpdate, endSession, notifyCompleted));
         inject.ProviderRef defaultStatus = inject.ProviderFactory.memoize(DefaultBinding.instance);
-        inject.ProviderRef listeners = inject.ProviderFactory.memoize(ConstantBinding.alternate);
+        inject.ProviderRef listeners = inject.ProviderFactory.memoize(ConstantBinding.instance);
         inject.ProviderRef registry = inject.ProviderFactory.memoize(new StateBinding(module, sessions, dispatch, sessionState, mainExecutor, defaultStatus, handler, listeners, executors));
         // A cell may be filled only once. A second fill throws IllegalStateException.
         if (packStateSink.delegate != null) throw new IllegalStateException();

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The set of state listeners. */
 public final class ConstantBinding extends inject.Binding<Set<AssetPackStateUpdateListener>> {
-    public static final ConstantBinding alternate = new ConstantBinding();
+    public static final ConstantBinding instance = new ConstantBinding();
 
     private ConstantBinding() {
         super(CopyOnWriteArraySet::new);

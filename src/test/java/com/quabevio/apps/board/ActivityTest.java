@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** MainActivity's lifecycle, menu, key and back callbacks reach native-lib (jobs 2 to 4). */
+/** MainActivity's lifecycle, menu, key and back callbacks reach native-lib. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
     ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();

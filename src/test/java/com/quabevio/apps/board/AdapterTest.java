@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** ProxyHelper's listener adapters and runnables, each fired by its host (jobs 5 and 6). */
+/** ProxyHelper's listener adapters and runnables, each fired by its host. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterTest {
     MainActivity a = Slots.launch();

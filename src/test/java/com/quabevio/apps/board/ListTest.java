@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ExtendedRecyclerView with ProxyAdapter, ProxyViewHolder rows and ProxyItemTouchCallback (job 8). */
+/** ExtendedRecyclerView with ProxyAdapter, ProxyViewHolder rows and ProxyItemTouchCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTest {
     MainActivity a = Slots.launch();

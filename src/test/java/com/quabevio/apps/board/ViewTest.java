@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ProxyHelper's custom views: GL surface, view, frame, pager and pager adapter (job 7). */
+/** ProxyHelper's custom views: GL surface, view, frame, pager and pager adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewTest {
     MainActivity a = Slots.launch();
