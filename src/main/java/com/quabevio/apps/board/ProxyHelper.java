@@ -1178,30 +1178,30 @@ public abstract class ProxyHelper
             super(context);
         }
 
-        public ProxyDialogBuilder(Context context, int spinnerArrayRes)
+        public ProxyDialogBuilder(Context context, int iconId)
         {
             super(context);
-            g(spinnerArrayRes);
+            g(iconId);
         }
     }
 
     public static final class ProxyAlertBuilder extends androidx.appcompat.app.AlertDialog.Builder
     {
-        public ProxyAlertBuilder(Context context, int title, int items, View viewsFromContent)
+        public ProxyAlertBuilder(Context context, int title, int icon, View view)
         {
             super(context);
             J(title);
-            g(items);
-            M(viewsFromContent);
+            g(icon);
+            M(view);
         }
 
-        public ProxyAlertBuilder(Context context, int title, int items, View viewsFromContent,
+        public ProxyAlertBuilder(Context context, int title, int icon, View view,
                           DialogInterface.OnDismissListener dismissListener, DialogInterface.OnCancelListener cancelListener)
         {
             super(context);
             J(title);
-            g(items);
-            M(viewsFromContent);
+            g(icon);
+            M(view);
             y(dismissListener);
             x(cancelListener);
         }
@@ -1212,8 +1212,8 @@ public abstract class ProxyHelper
         }
 
         @Override
-        public androidx.appcompat.app.AlertDialog.Builder g(int messageId) {
-            return super.g(messageId);
+        public androidx.appcompat.app.AlertDialog.Builder g(int iconId) {
+            return super.g(iconId);
         }
 
         @Override
@@ -1304,14 +1304,14 @@ public abstract class ProxyHelper
         }
 
         /**
-         * add must be a non-null Boolean. When view is a View and add is false, a non-null
-         * position picks one path; otherwise the holder's itemView is returned. When view is not a
-         * View, position must be a non-null Integer.
+         * byAdapterPosition must be a non-null Boolean. When view is a View and byAdapterPosition
+         * is false, a non-null position picks one path; otherwise the holder's itemView is
+         * returned. When view is not a View, position must be a non-null Integer.
          */
-        public Object viewAccess(Object view, Object position, Object add)
+        public Object viewAccess(Object view, Object position, Object byAdapterPosition)
         {
             if (view instanceof View)
-                if ((boolean) add)
+                if ((boolean) byAdapterPosition)
                     return getChildAdapterPosition((View) view);
                 else
                 {
@@ -1319,31 +1319,31 @@ public abstract class ProxyHelper
                         return getChildLayoutPosition((View) view);
                     return getChildViewHolder((View) view).itemView;
                 }
-            else if ((boolean) add)
+            else if ((boolean) byAdapterPosition)
                 return findViewHolderForAdapterPosition((Integer) position);
             else
                 return findViewHolderForLayoutPosition((Integer) position);
         }
 
         /**
-         * Exactly one path runs, checked in the order rm, row, columnsAfterRemoval. The rm path
-         * and the Boolean path both end by returning the adapter's e() count. The row path and the
-         * null path return their own results. An adapter must be set, because it is dereferenced
+         * Exactly one path runs, checked in the order scrollPosition, itemPosition, stableIds. The
+         * scroll path and the Boolean path both end by returning the adapter's e() count. The item
+         * id path and the null path return their own results. An adapter must be set, because it is dereferenced
          * without a null check.
          */
-        public Object adapterAccess(Object rm, Object row, Object columnsAfterRemoval)
+        public Object adapterAccess(Object scrollPosition, Object itemPosition, Object stableIds)
         {
-            if (rm != null)
-                scrollToPosition((Integer) rm);
+            if (scrollPosition != null)
+                scrollToPosition((Integer) scrollPosition);
             else
             {
                 RecyclerView.Adapter adapter = getAdapter();
-                if (row != null)
-                    return adapter.getItemId((Integer) row);
-                else if (columnsAfterRemoval == null)
+                if (itemPosition != null)
+                    return adapter.getItemId((Integer) itemPosition);
+                else if (stableIds == null)
                     return adapter.hasStableIds();
                 else
-                    adapter.setHasStableIds((Boolean) columnsAfterRemoval);
+                    adapter.setHasStableIds((Boolean) stableIds);
             }
             return getAdapter().e();
         }
@@ -1554,12 +1554,12 @@ public abstract class ProxyHelper
                     : ((Intent)intent).getByteExtra((String)key, (Byte) def);
         }
 
-        public Object getCharSequenceExtra(Object key, Object names)
+        public Object getCharSequenceExtra(Object key, Object category)
         {
             boolean scalar=((String)key).endsWith("s");
 
-            if (names!=null)
-                return ((Intent)intent).addCategory((String) names);
+            if (category!=null)
+                return ((Intent)intent).addCategory((String) category);
             else
                 return scalar ? ((Intent)intent).getCharSequenceArrayExtra((String)key) :
                         ((Intent)intent).getCharSequenceExtra((String)key);
@@ -1596,10 +1596,10 @@ public abstract class ProxyHelper
 
     public static final class AdsInitializer
     {
-        public AdsInitializer(Object val)
+        public AdsInitializer(Object context)
         {
-            if (val instanceof Context)
-                MobileAds.initialize((Context) val, null);
+            if (context instanceof Context)
+                MobileAds.initialize((Context) context, null);
         }
 
         /**
@@ -1619,9 +1619,9 @@ public abstract class ProxyHelper
     {
         public Object listener;
 
-        private AdLoader(Object target)
+        private AdLoader(Object listener)
         {
-            listener=target;
+            this.listener=listener;
         }
 
         public AdLoader(Object target, Object view)
@@ -1631,15 +1631,15 @@ public abstract class ProxyHelper
         }
 
         /**
-         * Either argument may be null to skip it. When present, allChildren must be a String and
-         * keyword a Location.
+         * Either argument may be null to skip it. When present, keyword must be a String and
+         * location a Location.
          */
-        public void applyTargeting(Object allChildren,Object keyword)
+        public void applyTargeting(Object keyword,Object location)
         {
-            if (allChildren != null) //String
-                b((String) allChildren);
-            if (keyword != null) //Location
-                setLocation((Location) keyword);
+            if (keyword != null) //String
+                b((String) keyword);
+            if (location != null) //Location
+                setLocation((Location) location);
         }
 
         /**
@@ -1668,17 +1668,17 @@ public abstract class ProxyHelper
             BaseAdView adView = (AdView) view;
             adView.setAdSize(AdSize.h);
             adView.setAdListener((AdListener)listener);
-            String adLocationId= adView.getAdUnitId();
+            String adUnitId= adView.getAdUnitId();
             // An empty ad unit id takes the c and a path; otherwise the same id is set again and d
             // is called. getAdUnitId must not return null here.
-            if (adLocationId.isEmpty())
+            if (adUnitId.isEmpty())
             {
                 adView.c();
                 adView.a();
             }
             else
             {
-                adView.setAdUnitId(adLocationId);
+                adView.setAdUnitId(adUnitId);
                 adView.d();
             }
         }
