@@ -28,7 +28,10 @@ import tasks.TaskListener;
 public final class AssetPackServiceHolder implements com.google.android.play.core.assetpacks.AssetPackManager {
     public static final PackLogger logger = new PackLogger("AssetPackManager");
 
-    /** The fetches waiting for the user to confirm a download over mobile data; showCellularDataConfirmation sets their receiver. */
+    /**
+     * The fetches waiting for the user to confirm a download over mobile data; showCellularDataConfirmation sets
+     * their receiver.
+     */
     public static final class Pending {
         /** Each waiting fetch's task with its packs: null while a pack waits, its state once it is canceled. */
         public final Map<TaskListener, Map<String, AssetPackState>> fetches = new LinkedHashMap<>();

@@ -266,8 +266,8 @@ public class MainActivity extends AppCompatActivity {
 			moreValues[37] = ((LoadAdError) moreValues[38]).getCode();
 			moreValues[39] = ((LoadAdError) moreValues[40]).getResponseInfo();
 			moreValues[41] = ((ResponseInfo) moreValues[42]).a();
-		} else if (instance instanceof AssetPackStates || instance instanceof AssetPackState || instance instanceof AssetPackStateUpdateListener
-				|| instance instanceof AssetPackLocation) {
+		} else if (instance instanceof AssetPackStates || instance instanceof AssetPackState
+				|| instance instanceof AssetPackStateUpdateListener || instance instanceof AssetPackLocation) {
 			int[] ints = new int[0];
 			Object[] values = new Object[0];
 			values[0] = AssetPackManagerFactory.getInstance((Context) values[1]);
